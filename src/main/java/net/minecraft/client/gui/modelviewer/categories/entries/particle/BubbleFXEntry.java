@@ -1,0 +1,20 @@
+package net.minecraft.client.gui.modelviewer.categories.entries.particle;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.particle.BubbleParticle;
+import net.minecraft.core.world.World;
+
+/**
+ * Spawns its own particle, so particleID is only used as the displayed name.
+ */
+public class BubbleFXEntry extends GenericFXEntry {
+
+	public BubbleFXEntry() {
+		super("bubble");
+	}
+
+	@Override
+	public void spawnParticle(Minecraft mc, World world, double x, double y, double z) {
+		mc.effectRenderer.addEffect(new BubbleParticle(world, x, y, z, motionX, motionY, motionZ, false));
+	}
+}
