@@ -586,7 +586,7 @@ public class BiomeFinder implements MinecraftAccessor {
     }
 
     private BufferedImage createBiomePreview() {
-        System.out.printf("Seed: %d | World?: %s", seed, worldFolder != null);
+        System.out.printf("Seed: %d | World?: %s%n", seed, worldFolder != null);
 
         BiomeProviderOverworld.init();
 

@@ -1,0 +1,5 @@
+// Stand-in for the game's chunk provider (host): the type a world keeps its chunks through.
+package net.minecraft.core.world.chunk.provider;
+
+public interface IChunkProvider {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's world type list (host).
+package net.minecraft.core.world.type;
+
+public class WorldTypes {
+	public static final WorldType OVERWORLD_EXTENDED = new WorldType();
+}
