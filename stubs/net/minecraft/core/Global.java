@@ -1,6 +1,15 @@
-// Stand-in for the game's shared globals (host): the running program, seen through MinecraftAccessor.
+// Stand-in for the game's shared globals (host): the running program, seen through MinecraftAccessor, and the build channel.
 package net.minecraft.core;
 
 public class Global {
 	public static MinecraftAccessor accessor;
+	public static final BuildChannel BUILD_CHANNEL = BuildChannel.RELEASE;
+
+	public enum BuildChannel {
+		RELEASE, DEVELOPMENT;
+
+		public boolean isUnstableBuild() {
+			return this != RELEASE;
+		}
+	}
 }

@@ -7,6 +7,7 @@ public class Display {
 	private static DisplayMode mode = new DisplayMode(854, 480);
 	private static String title = "";
 	private static long window;
+	private static boolean resizable;
 
 	public static void setDisplayMode(DisplayMode displayMode) {
 		mode = displayMode;
@@ -21,11 +22,24 @@ public class Display {
 	public static void create(PixelFormat pixelFormat) {
 		if (!glfwInit()) throw new IllegalStateException("GLFW could not start (no display?)");
 		glfwDefaultWindowHints();
+		glfwWindowHint(GLFW_RESIZABLE, resizable ? GLFW_TRUE : GLFW_FALSE);
 		window = glfwCreateWindow(mode.getWidth(), mode.getHeight(), title, 0, 0);
 		if (window == 0) throw new IllegalStateException("GLFW could not open a window");
 		glfwMakeContextCurrent(window);
 		GL.createCapabilities();
 		glfwShowWindow(window);
+		org.lwjgl.input.Keyboard.create();
+		org.lwjgl.input.Mouse.create();
+	}
+
+	public static void setResizable(boolean canResize) {
+		resizable = canResize;
+	}
+
+	public static void destroy() {
+		glfwDestroyWindow(window);
+		glfwTerminate();
+		window = 0;
 	}
 
 	public static void setVSyncEnabled(boolean sync) {

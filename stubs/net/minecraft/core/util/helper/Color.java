@@ -20,4 +20,12 @@ public class Color {
 	public int getBlue() {
 		return argb & 0xFF;
 	}
+
+	public int getAlpha() {
+		return argb >>> 24;
+	}
+
+	public int getARGB() {
+		return argb;
+	}
 }

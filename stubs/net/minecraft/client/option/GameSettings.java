@@ -1,0 +1,119 @@
+// Stand-in for the game's settings (host): the options and key bindings, kept in options.txt in the game folder.
+package net.minecraft.client.option;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.input.InputDevice;
+import net.minecraft.core.lang.I18n;
+import net.minecraft.core.sound.SoundCategory;
+
+import org.lwjgl.input.Keyboard;
+
+public class GameSettings {
+	public static final List<KeyBinding> keys = new ArrayList<>();
+	public static final List<Option<?>> options = new ArrayList<>();
+
+	{
+		// One settings object at a time: a new one takes over the registrations of the last.
+		keys.clear();
+		options.clear();
+	}
+
+	public final Minecraft mc;
+	private final File optionsFile;
+
+	public final StringOption skin = new StringOption(this, "skin", "");
+	public final BooleanOption heldItemTooltips = new BooleanOption(this, "heldItemTooltips", true);
+	public final VolumeOption masterVolume = new VolumeOption(this, "masterVolume", 1.0F, SoundCategory.MASTER);
+	public final VolumeOption musicVolume = new VolumeOption(this, "musicVolume", 1.0F, SoundCategory.MUSIC);
+	public final VolumeOption worldVolume = new VolumeOption(this, "worldVolume", 1.0F, SoundCategory.WORLD_SOUNDS);
+	public final VolumeOption entityVolume = new VolumeOption(this, "entityVolume", 1.0F, SoundCategory.ENTITY_SOUNDS);
+	public final VolumeOption guiVolume = new VolumeOption(this, "guiVolume", 1.0F, SoundCategory.GUI_SOUNDS);
+
+	public final KeyBinding keyForward = new KeyBinding("key.forward").setDefault(InputDevice.keyboard, Keyboard.KEY_W);
+	public final KeyBinding keyLeft = new KeyBinding("key.left").setDefault(InputDevice.keyboard, Keyboard.KEY_A);
+	public final KeyBinding keyBack = new KeyBinding("key.back").setDefault(InputDevice.keyboard, Keyboard.KEY_S);
+	public final KeyBinding keyRight = new KeyBinding("key.right").setDefault(InputDevice.keyboard, Keyboard.KEY_D);
+	public final KeyBinding keyJump = new KeyBinding("key.jump").setDefault(InputDevice.keyboard, Keyboard.KEY_SPACE);
+	public final KeyBinding keySneak = new KeyBinding("key.sneak").setDefault(InputDevice.keyboard, Keyboard.KEY_LSHIFT);
+	public final KeyBinding keyAttack = new KeyBinding("key.attack").setDefault(InputDevice.mouse, 0);
+	public final KeyBinding keyUseItem = new KeyBinding("key.use_item").setDefault(InputDevice.mouse, 1);
+
+	public GameSettings(Minecraft mc, File gameDir) {
+		this.mc = mc;
+		this.optionsFile = new File(gameDir, "options.txt");
+		this.loadOptions();
+	}
+
+	/**
+	 * Lines are "name:value" for options and "key_<id>:<binding>" for keys. A line that names
+	 * nothing is ignored; one whose value does not parse is reported and skipped.
+	 */
+	public void loadOptions() {
+		if (!this.optionsFile.exists()) return;
+		try (BufferedReader reader = Files.newBufferedReader(this.optionsFile.toPath(), StandardCharsets.UTF_8)) {
+			String line;
+			while ((line = reader.readLine()) != null) {
+				int colon = line.indexOf(':');
+				if (colon < 0) continue;
+				String name = line.substring(0, colon);
+				String value = line.substring(colon + 1);
+				try {
+					for (Option<?> option : options) {
+						if (option.name.equals(name)) option.parse(value);
+					}
+					for (KeyBinding key : keys) {
+						if (("key_" + key.getId()).equals(name)) key.fromOptionsString(value);
+					}
+				} catch (RuntimeException e) {
+					System.out.println("Skipping option line \"" + line + "\": " + e);
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void saveOptions() {
+		try (PrintWriter writer = new PrintWriter(Files.newBufferedWriter(this.optionsFile.toPath(), StandardCharsets.UTF_8))) {
+			for (Option<?> option : options) {
+				writer.println(option.name + ":" + option.getValueString());
+			}
+			for (KeyBinding key : keys) {
+				writer.println("key_" + key.getId() + ":" + key.toOptionsString());
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * A changed option is announced above the hotbar.
+	 */
+	public void optionChanged(Option<?> option) {
+		if (this.mc.ingameGUI != null) {
+			this.mc.ingameGUI.guiHeldItemTooltip.setOptionNameAndValueString(option);
+		}
+	}
+
+	/**
+	 * The value as shown: on/off, a percentage, or the text itself.
+	 */
+	public String getDisplayString(Option<?> option) {
+		if (option.value instanceof Boolean) {
+			return I18n.getInstance().translateKey((Boolean) option.value ? "options.on" : "options.off");
+		}
+		if (option instanceof FloatOption) {
+			return Math.round((Float) option.value * 100.0F) + "%";
+		}
+		return option.getValueString();
+	}
+}

@@ -1,0 +1,71 @@
+// Stand-in for the game's texture manager (host): textures read through the texture packs, a blank one for a missing image.
+package net.minecraft.client.render;
+
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import net.minecraft.client.render.texture.BufferedTexture;
+import net.minecraft.client.render.texture.Texture;
+import net.minecraft.client.render.texturepack.TexturePackList;
+import net.minecraft.client.util.helper.Colors;
+
+public class RenderEngine {
+	private final TexturePackList texturePackList;
+	private final Map<String, Texture> textures = new HashMap<>();
+
+	public RenderEngine(TexturePackList texturePackList) {
+		this.texturePackList = texturePackList;
+	}
+
+	public Texture loadTexture(String path) {
+		Texture texture = this.textures.get(path);
+		if (texture == null) {
+			texture = new Texture(this.readImage(path));
+			this.textures.put(path, texture);
+		}
+		return texture;
+	}
+
+	private BufferedImage readImage(String path) {
+		try (InputStream in = this.texturePackList.getResourceAsStream(path)) {
+			BufferedImage image = in != null ? ImageIO.read(in) : null;
+			if (image != null) return image;
+		} catch (Exception e) {
+			System.out.println("Failed to read texture " + path + ": " + e);
+		}
+		// Missing art: a blank, fully transparent placeholder.
+		return new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+	}
+
+	public BufferedTexture loadBufferedTexture(BufferedImage image) {
+		return new BufferedTexture(image);
+	}
+
+	public void bindTexture(Texture texture) {
+		texture.bind();
+	}
+
+	/**
+	 * Reads every loaded texture and the colour palettes again from the packs now selected.
+	 */
+	public void refreshTexturesAndDisplayErrors() {
+		for (Map.Entry<String, Texture> entry : this.textures.entrySet()) {
+			entry.getValue().upload(this.readImage(entry.getKey()));
+		}
+		try {
+			Colors.loadColors();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * The stand-in has no animated textures to step.
+	 */
+	public void updateDynamicTextures(boolean paused) {
+	}
+}
