@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -141,14 +142,18 @@ public class TexturePackListTest {
 		this.zip("colors.zip", CHAT.substring(1), palette(16, 0xFF102030));
 		this.zip("wrong.zip", CHAT.substring(1), palette(8, 0xFF000000));
 		TexturePackList list = this.list();
+		// Colors takes the client once, when it loads; an earlier test may have loaded it with its own.
+		Field client = Colors.class.getDeclaredField("mc");
+		client.setAccessible(true);
+		client.set(null, Minecraft.getMinecraft(this));
 		Colors.loadColors();
-		int placeholderWhite = Colors.allChatColors[15].getARGB();
+		int placeholder = Colors.allChatColors[15].getARGB();
 		assertEquals(0xFF, Colors.allRedstoneColors[0].getAlpha());
 
 		list.setTexturePack(pack(list, "colors.zip"));
 		Colors.loadColors();
 		assertEquals(0xFF10203F, Colors.allChatColors[15].getARGB());
-		assertEquals(placeholderWhite, Colors.allLampColors[15].getARGB());
+		assertEquals(placeholder, Colors.allLampColors[15].getARGB());
 
 		list.setTexturePack(pack(list, "wrong.zip"));
 		try {
