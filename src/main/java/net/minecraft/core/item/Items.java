@@ -157,7 +157,7 @@ public final class Items {
 		TOOL_PICKAXE_WOOD = new PickaxeToolItem("tool.pickaxe.wood", "minecraft:item/tool_pickaxe_wood", 16398, ToolMaterial.wood);
 		TOOL_AXE_WOOD = new AxeToolItem("tool.axe.wood", "minecraft:item/tool_axe_wood", 16399, ToolMaterial.wood);
 		TOOL_SWORD_STONE = new SwordToolItem("tool.sword.stone", "minecraft:item/tool_sword_stone", 16400, ToolMaterial.stone).withTags(ItemTags.PREVENT_CREATIVE_MINING);
-		TOOL_SHOVEL_STONE = new ShovelToolItem("tool.shovel.stone", "minecraft:item/tool_shovel_tone", 16401, ToolMaterial.stone);
+		TOOL_SHOVEL_STONE = new ShovelToolItem("tool.shovel.stone", "minecraft:item/tool_shovel_stone", 16401, ToolMaterial.stone);
 		TOOL_PICKAXE_STONE = new PickaxeToolItem("tool.pickaxe.stone", "minecraft:item/tool_pickaxe_stone", 16402, ToolMaterial.stone);
 		TOOL_AXE_STONE = new AxeToolItem("tool.axe.stone", "minecraft:item/tool_axe_stone", 16403, ToolMaterial.stone);
 		TOOL_SWORD_DIAMOND = new SwordToolItem("tool.sword.diamond", "minecraft:item/tool_sword_diamond", 16404, ToolMaterial.diamond).withTags(ItemTags.PREVENT_CREATIVE_MINING);

@@ -1,0 +1,24 @@
+// Stand-in for the game's stat registry (host): every stat by id, the used-item stats, and the id map for old saves.
+package net.minecraft.core.achievement.stat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.block.Block;
+import net.minecraft.core.item.Item;
+
+public class StatList {
+	public static final Map<String, Stat> statMap = new HashMap<>();
+	public static final List<Stat> usedItemStats = new ArrayList<>();
+	public static final Map<Integer, Integer> replaceMap = new HashMap<>();
+
+	// Old saves numbered items from 256; their stats move to the same ids past the block table.
+	public static void initReplaceMap() {
+		int shift = Block.blocksList.length - 256;
+		for (int id = 256; id + shift < Item.itemsList.length; id++) {
+			replaceMap.put(id, id + shift);
+		}
+	}
+}

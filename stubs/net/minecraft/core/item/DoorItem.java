@@ -1,0 +1,10 @@
+// Stand-in for the game's door item (host): constructed by Items only.
+package net.minecraft.core.item;
+
+import net.minecraft.core.block.Block;
+
+public class DoorItem extends Item {
+	public DoorItem(String key, String texture, int id, Block bottom, Block top) {
+		super(key, texture, id);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's shovel (host): an item that lasts as many uses as its material.
+package net.minecraft.core.item.tool;
+
+import net.minecraft.core.item.Item;
+import net.minecraft.core.item.material.ToolMaterial;
+
+public class ShovelToolItem extends Item {
+	public ShovelToolItem(String key, String texture, int id, ToolMaterial material) {
+		super(key, texture, id);
+		setMaxDamage(material.getDurability());
+	}
+}
