@@ -25,18 +25,6 @@ public class GuiButton extends Gui {
 		this.displayString = text;
 	}
 
-	public int getX() {
-		return this.xPosition;
-	}
-
-	public int getY() {
-		return this.yPosition;
-	}
-
-	public int getWidth() {
-		return this.width;
-	}
-
 	public boolean isHovered(int mouseX, int mouseY) {
 		return mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
 	}

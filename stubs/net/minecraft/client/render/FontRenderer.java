@@ -42,10 +42,6 @@ public class FontRenderer {
 		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
 	}
 
-	public void drawString(String text, int x, int y, int color) {
-		this.render(text, x, y, color, false);
-	}
-
 	public void drawStringWithShadow(String text, int x, int y, int color) {
 		this.render(text, x + 1, y + 1, color, true);
 		this.render(text, x, y, color, false);

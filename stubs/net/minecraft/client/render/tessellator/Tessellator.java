@@ -7,15 +7,7 @@ public class Tessellator {
 	public static final Tessellator instance = new Tessellator();
 
 	public void startDrawingQuads() {
-		this.startDrawing(GL11.GL_QUADS);
-	}
-
-	public void startDrawing(int mode) {
-		GL11.glBegin(mode);
-	}
-
-	public void setColorOpaque_I(int rgb) {
-		this.setColorRGBA_I(rgb, 255);
+		GL11.glBegin(GL11.GL_QUADS);
 	}
 
 	public void setColorRGBA_I(int rgb, int alpha) {
