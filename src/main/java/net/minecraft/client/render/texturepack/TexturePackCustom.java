@@ -41,8 +41,8 @@ public class TexturePackCustom extends TexturePack {
 	@Override
 	public void readTexturePackManifest() throws IOException {
 		if(file.isFile()) {
-			// zipFile is used without a null check here, so a failed or missing readZipFile call
-			// surfaces as an exception from this method.
+			// A failed or missing readZipFile call surfaces as an IOException from this method.
+			if (this.zipFile == null) throw new IOException("Cannot open " + this.file + " as a zip file");
 			ZipEntry manifestEntry = this.zipFile.getEntry("manifest.json");
 			if(manifestEntry != null) {
 				InputStream in = null;

@@ -119,6 +119,8 @@ public class TexturePackListTest {
 		this.zip("plain.zip", "x.txt", "P");
 		this.zip("broken.zip", "manifest.json", "{\"name\": \"No format\"}");
 		this.folder("bad", "manifest.json", "[1, 2]");
+		Files.write(new File(this.packs(), "notazip.zip").toPath(), "text".getBytes(StandardCharsets.UTF_8));
+		// A file that only ends in ".zip" is left out instead of stopping the scan.
 		TexturePackList list = this.list();
 		assertEquals(3, list.availableTexturePacks().size());
 		Manifest plain = pack(list, "plain.zip").manifest;
