@@ -5,9 +5,11 @@ import java.io.File;
 
 import net.minecraft.client.entity.player.LocalPlayer;
 import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
+import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiOutOfMemory;
+import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.render.FontRenderer;
@@ -20,11 +22,14 @@ import net.minecraft.client.util.helper.Colors;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
+import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.SkinVariantList;
+import net.minecraft.core.net.handler.PacketHandler;
 import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.chunk.IChunkLoader;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
+import net.minecraft.core.world.save.SaveHandlerClientMP;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
@@ -75,8 +80,8 @@ public class Minecraft implements MinecraftAccessor {
 
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
-	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory or
-	 * tooltip: what the client shows first).
+	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
+	 * tooltip, chat or pickmonster: what the client shows first).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -140,6 +145,15 @@ public class Minecraft implements MinecraftAccessor {
 			// No screen, only the HUD, and one option changed.
 			this.gameSettings.heldItemTooltips.set(!this.gameSettings.heldItemTooltips.value);
 			this.gameSettings.heldItemTooltips.onUpdate();
+		} else if (firstScreen.equals("chat")) {
+			this.displayGuiScreen(new GuiChat());
+		} else if (firstScreen.equals("pickmonster")) {
+			// A world with a mob spawner two blocks ahead of the player, who uses it.
+			this.changeWorld(new World(new SaveHandlerClientMP(), "World", null, null, 0L));
+			this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
+			MobSpawnerBlockEntity spawner = new MobSpawnerBlockEntity();
+			this.theWorld.setBlockEntity(0, 64, 2, spawner);
+			this.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), 0, 64, 2));
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
 		}
@@ -245,6 +259,13 @@ public class Minecraft implements MinecraftAccessor {
 	 */
 	public void respawn() {
 		this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
+	}
+
+	/**
+	 * The connection to the server whose world this is; none in a local world.
+	 */
+	public PacketHandler getSendQueue() {
+		return this.isMultiplayerWorld() ? ((MultiplayerLocalPlayer) this.thePlayer).sendQueue : null;
 	}
 
 	public boolean isMultiplayerWorld() {

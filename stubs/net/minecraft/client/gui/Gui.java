@@ -17,6 +17,10 @@ public class Gui {
 		fontRenderer.drawStringWithShadow(text, x - fontRenderer.getStringWidth(text) / 2, y, color);
 	}
 
+	public void drawRectWidthHeight(int x, int y, int width, int height, int color) {
+		this.drawGradientRect(x, y, x + width, y + height, color, color);
+	}
+
 	/**
 	 * Colours are ARGB, shaded from the top edge to the bottom edge.
 	 */

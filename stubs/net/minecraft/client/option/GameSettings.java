@@ -32,6 +32,7 @@ public class GameSettings {
 
 	public final StringOption skin = new StringOption(this, "skin", "");
 	public final BooleanOption heldItemTooltips = new BooleanOption(this, "heldItemTooltips", true);
+	public final ColorOption guiBackgroundColor = new ColorOption(this, "guiBackgroundColor", 0x80101010);
 	public final VolumeOption masterVolume = new VolumeOption(this, "masterVolume", 1.0F, SoundCategory.MASTER);
 	public final VolumeOption musicVolume = new VolumeOption(this, "musicVolume", 1.0F, SoundCategory.MUSIC);
 	public final VolumeOption worldVolume = new VolumeOption(this, "worldVolume", 1.0F, SoundCategory.WORLD_SOUNDS);

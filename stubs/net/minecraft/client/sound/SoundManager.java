@@ -24,6 +24,13 @@ public class SoundManager {
 		}
 	}
 
+	/**
+	 * A sound that is not tied to a place plays on a source of its own name.
+	 */
+	public void playSound(String soundId, SoundCategory category, float volume, float pitch) {
+		this.playSoundId(soundId, category, volume, pitch, soundId);
+	}
+
 	public void playSoundId(String soundId, SoundCategory category, float volume, float pitch, String sourceName) {
 		this.sourceCategories.put(sourceName, category);
 		SoundEngine.getSoundSystem().play(sourceName, soundId, volume * SoundCategoryHelper.getEffectiveVolume(category, this.gameSettings));

@@ -1,7 +1,13 @@
 // Stand-in for the game's world (host): its level data, dimension, type and chunk provider.
 package net.minecraft.core.world;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import net.minecraft.core.Global;
+import net.minecraft.core.block.entity.BlockEntity;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
 import net.minecraft.core.world.save.LevelData;
 import net.minecraft.core.world.save.LevelStorage;
@@ -13,6 +19,11 @@ public class World {
 	public final WorldType worldType;
 	private final LevelData levelData;
 	private final IChunkProvider chunkProvider;
+	private final Map<List<Integer>, BlockEntity> blockEntities = new HashMap<>();
+	/**
+	 * True for a server's world seen by this client: changes go to the server as packets.
+	 */
+	public boolean isClientSide;
 
 	public World(LevelStorage storage, String name, Dimension dimension, WorldType worldType, long seed) {
 		this(storage, new LevelData(name, seed), dimension, worldType);
@@ -43,5 +54,16 @@ public class World {
 
 	public IChunkProvider getChunkProvider() {
 		return chunkProvider;
+	}
+
+	public BlockEntity getBlockEntity(int x, int y, int z) {
+		return blockEntities.get(Arrays.asList(x, y, z));
+	}
+
+	public void setBlockEntity(int x, int y, int z, BlockEntity blockEntity) {
+		blockEntity.x = x;
+		blockEntity.y = y;
+		blockEntity.z = z;
+		blockEntities.put(Arrays.asList(x, y, z), blockEntity);
 	}
 }

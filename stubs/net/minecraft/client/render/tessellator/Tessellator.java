@@ -14,6 +14,17 @@ public class Tessellator {
 		GL11.glColor4ub((byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb, (byte) alpha);
 	}
 
+	public void setColorOpaque_I(int rgb) {
+		this.setColorRGBA_I(rgb, 255);
+	}
+
+	public void drawRectangle(int x, int y, int width, int height) {
+		this.addVertex(x, y + height, 0);
+		this.addVertex(x + width, y + height, 0);
+		this.addVertex(x + width, y, 0);
+		this.addVertex(x, y, 0);
+	}
+
 	public void addVertex(double x, double y, double z) {
 		GL11.glVertex3d(x, y, z);
 	}

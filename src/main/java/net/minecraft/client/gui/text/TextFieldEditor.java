@@ -12,7 +12,7 @@ import org.lwjgl.input.Keyboard;
 
 /**
  * Edits the text of an ITextField while tracking a cursor index. The field's text is the only
- * storage. The cursor can point past the end after a deletion or a direct setText, so reads clamp
+ * storage. The cursor can point past the end after a direct setText, so reads clamp
  * it.
  */
 public class TextFieldEditor {
@@ -275,10 +275,7 @@ public class TextFieldEditor {
         String after = substring(this.getText(), cursor);
         this.setText(before + after);
 
-        // At the end of the text the cursor stays where it was, so "abc" with cursor 3 becomes
-        // "ab" with cursor 3. It is clamped on its next read.
-        if (!after.isEmpty())
-            this.setCursor(before.length());
+        this.setCursor(before.length());
     }
 
     public void deleteCharsAfterCursor(int i)
