@@ -4,11 +4,20 @@ package net.minecraft.core.net.packet;
 import com.mojang.nbt.CompoundTag;
 
 import net.minecraft.core.block.entity.BlockEntity;
+import net.minecraft.core.net.handler.PacketHandler;
 
 public class BlockEntityDataPacket extends Packet {
 	public CompoundTag tag = new CompoundTag();
 
+	public BlockEntityDataPacket() {
+	}
+
 	public BlockEntityDataPacket(BlockEntity blockEntity) {
 		blockEntity.writeToNBT(tag);
+	}
+
+	@Override
+	public void processPacket(PacketHandler handler) {
+		handler.handleTileEntityData(this);
 	}
 }
