@@ -69,6 +69,15 @@ public class GuiPickMonsterTest {
 			public void addToSendQueue(Packet packet) {
 				sent.add(packet);
 			}
+
+			@Override
+			public boolean isServerHandler() {
+				return false;
+			}
+
+			@Override
+			public void handleErrorMessage(String title, Object[] lines) {
+			}
 		});
 		mc.displayGuiScreen(new GuiPickMonster(this.spawner.getMobId(), 3, 64, -7));
 		GuiPopup popup = (GuiPopup) mc.currentScreen;
