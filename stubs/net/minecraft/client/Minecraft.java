@@ -12,6 +12,7 @@ import net.minecraft.client.gui.GuiOutOfMemory;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.player.stats.StatsCounter;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.render.RenderGlobal;
@@ -53,6 +54,7 @@ public class Minecraft implements MinecraftAccessor {
 	public FontRenderer fontRenderer;
 	public RenderGlobal renderGlobal;
 	public SoundManager sndManager;
+	public final StatsCounter statsCounter = new StatsCounter();
 	public GuiIngame ingameGUI;
 	public GuiScreen currentScreen;
 	public final Resolution resolution = new Resolution();

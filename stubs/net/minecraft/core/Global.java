@@ -2,6 +2,7 @@
 package net.minecraft.core;
 
 public class Global {
+	public static final String VERSION = "1.0-SNAPSHOT";
 	public static MinecraftAccessor accessor;
 	public static final BuildChannel BUILD_CHANNEL = BuildChannel.RELEASE;
 

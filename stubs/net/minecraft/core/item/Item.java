@@ -29,6 +29,10 @@ public class Item {
 		return itemsList[id];
 	}
 
+	public ItemStack getDefaultStack() {
+		return new ItemStack(this);
+	}
+
 	public String getKey() {
 		return key;
 	}
