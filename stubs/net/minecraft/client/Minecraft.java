@@ -1,30 +1,49 @@
-// Stand-in for the game's client (host): window, game folder, settings, texture packs, text and sound, and the loop that ticks and draws the open screen.
+// Stand-in for the game's client (host): window, game folder, settings, texture packs, text and sound, the flat world it can enter, and the loop that ticks and draws the world and the open screen.
 package net.minecraft.client;
 
 import java.io.File;
 
+import net.minecraft.client.entity.ClientSkinVariantList;
 import net.minecraft.client.entity.player.LocalPlayer;
 import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
 import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.gui.GuiIngameDoom;
+import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiOutOfMemory;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.player.controller.PlayerController;
+import net.minecraft.client.player.controller.PlayerControllerSP;
+import net.minecraft.client.render.EffectRenderer;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.render.RenderGlobal;
+import net.minecraft.client.render.Renderer;
 import net.minecraft.client.render.Resolution;
+import net.minecraft.client.render.WorldRenderer;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.client.sound.SoundManager;
 import net.minecraft.client.util.helper.Colors;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
+import net.minecraft.core.entity.Mob;
 import net.minecraft.core.entity.SkinVariantList;
+import net.minecraft.core.item.ArmorItem;
+import net.minecraft.core.item.ItemStack;
+import net.minecraft.core.item.Items;
+import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.util.helper.Time;
+import net.minecraft.core.block.Blocks;
+import net.minecraft.core.world.Dimension;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.chunk.IChunkLoader;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
+import net.minecraft.core.world.generate.chunk.ChunkGenerator;
+import net.minecraft.core.world.save.SaveHandlerClientMP;
+import net.minecraft.core.world.type.WorldTypes;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
@@ -55,6 +74,13 @@ public class Minecraft implements MinecraftAccessor {
 	public World theWorld;
 	public LocalPlayer thePlayer;
 	public boolean isGamePaused;
+	public WorldRenderer worldRenderer;
+	public EffectRenderer effectRenderer;
+	public PlayerController playerController;
+	public HitResult objectMouseOver;
+	public Renderer renderer;
+	public boolean fullbright;
+	private final ClientSkinVariantList skinVariantList = new ClientSkinVariantList(this);
 	private boolean exhaustMemory;
 
 	public Minecraft(File mcDataDir) {
@@ -75,8 +101,8 @@ public class Minecraft implements MinecraftAccessor {
 
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
-	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory or
-	 * tooltip: what the client shows first).
+	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
+	 * tooltip or world: what the client shows first), client.hud (doom: the world's HUD is GuiIngameDoom).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -114,6 +140,10 @@ public class Minecraft implements MinecraftAccessor {
 	}
 
 	private void startGame(String firstScreen) {
+		// Items are made once a run: the item models are keyed by them.
+		if (Items.TOOL_SHOVEL_IRON == null) {
+			Items.init();
+		}
 		this.gameSettings = new GameSettings(this, this.mcDataDir);
 		Display.setDisplayMode(new DisplayMode(854, 480));
 		Display.setTitle("Client");
@@ -127,6 +157,7 @@ public class Minecraft implements MinecraftAccessor {
 		this.renderGlobal = new RenderGlobal();
 		this.sndManager = new SoundManager(this.gameSettings);
 		this.ingameGUI = new GuiIngame(this);
+		this.worldRenderer = new WorldRenderer(this);
 		// The licence check finds no purchase for this copy, so the time of the failed check stays set.
 		hasPaidCheckTime = System.currentTimeMillis();
 		this.resize(Display.getWidth(), Display.getHeight());
@@ -140,8 +171,43 @@ public class Minecraft implements MinecraftAccessor {
 			// No screen, only the HUD, and one option changed.
 			this.gameSettings.heldItemTooltips.set(!this.gameSettings.heldItemTooltips.value);
 			this.gameSettings.heldItemTooltips.onUpdate();
+		} else if (firstScreen.equals("world")) {
+			this.enterWorld();
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
+		}
+	}
+
+	/**
+	 * A flat world made on the spot, nothing on disk; the player stands before the row of blocks the client's
+	 * own models draw, a mob beside it, with a hotbar of items the client's own models draw.
+	 */
+	private void enterWorld() {
+		this.playerController = new PlayerControllerSP(this);
+		World world = new World(new SaveHandlerClientMP(), "World", Dimension.overworld, WorldTypes.OVERWORLD_EXTENDED, 0L);
+		this.changeWorld(world);
+		this.renderGlobal.changeWorld(world);
+		this.effectRenderer = new EffectRenderer(world, this.renderEngine);
+		this.thePlayer = (LocalPlayer) this.playerController.createPlayer(world);
+		this.playerController.initPlayer(this.thePlayer);
+		this.thePlayer.moveTo(8.5, ChunkGenerator.GROUND, 22.5, this.thePlayer.yRot, 20.0F);
+		world.spawnEntity(this.thePlayer);
+		Mob mob = new Mob(world);
+		mob.moveTo(4.5, ChunkGenerator.GROUND, 18.5, 0.0F, 0.0F);
+		world.spawnEntity(mob);
+		ItemStack[] hotbar = this.thePlayer.inventory.mainInventory;
+		hotbar[0] = new ItemStack(Blocks.STONE.id, 64, 0);
+		hotbar[1] = new ItemStack(Blocks.PLANKS_OAK_PAINTED.id, 16, 14);
+		hotbar[2] = new ItemStack(Items.LABEL, 1, 0).setCustomName("Named label");
+		hotbar[3] = new ItemStack(Items.LABEL, 3, 0);
+		hotbar[4] = new ItemStack(Items.TOOL_FISHINGROD);
+		hotbar[5] = new ItemStack(Items.DOOR_OAK_PAINTED, 1, 1);
+		hotbar[6] = new ItemStack(Items.ARMOR_QUIVER, 1, 0);
+		hotbar[7] = new ItemStack(Items.ARMOR_QUIVER, 1, Items.ARMOR_QUIVER.getMaxDamage());
+		this.thePlayer.inventory.armorInventory[3] = new ItemStack(Items.ARMOR_HELMET_IRON);
+		this.thePlayer.inventory.armorInventory[2] = new ItemStack(Items.ARMOR_CHESTPLATE_IRON);
+		if ("doom".equals(System.getProperty("client.hud"))) {
+			this.ingameGUI = new GuiIngameDoom(this);
 		}
 	}
 
@@ -174,7 +240,10 @@ public class Minecraft implements MinecraftAccessor {
 			}
 		}
 		while (Mouse.next()) {
-			if (this.currentScreen == null) continue;
+			if (this.currentScreen == null) {
+				if (this.thePlayer != null && this.theWorld != null) this.clickMouse();
+				continue;
+			}
 			if (Mouse.getEventButtonState()) {
 				this.currentScreen.mouseClicked(this.mouseX(), this.mouseY(), Mouse.getEventButton());
 			} else {
@@ -186,12 +255,90 @@ public class Minecraft implements MinecraftAccessor {
 			if (this.currentScreen != null) {
 				this.currentScreen.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey(), this.mouseX(), this.mouseY());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
-				this.displayGuiScreen(new GuiMainMenu());
+				this.displayGuiScreen(this.theWorld != null ? new GuiIngameMenu() : new GuiMainMenu());
+			} else if (this.thePlayer != null && Keyboard.getEventKey() >= 2 && Keyboard.getEventKey() <= 10) {
+				// Keys 1 to 9 (codes 2 to 10) choose the hotbar slot.
+				this.thePlayer.inventory.currentItem = Keyboard.getEventKey() - 2;
 			}
 		}
 		if (this.currentScreen != null) {
 			this.currentScreen.tick();
 		}
+		if (this.theWorld != null && this.thePlayer != null) {
+			this.tickWorld();
+		}
+	}
+
+	/**
+	 * The attack button hits the entity looked at or starts digging the block; the use button uses the held
+	 * item on the entity or block looked at, else in the air.
+	 */
+	private void clickMouse() {
+		HitResult hit = this.objectMouseOver;
+		LocalPlayer player = this.thePlayer;
+		if (this.gameSettings.keyAttack.isPressEvent(InputDevice.mouse)) {
+			this.playerController.swingItem(true);
+			if (hit != null && hit.entity != null) {
+				this.playerController.attack(player, hit.entity);
+			} else if (hit != null) {
+				this.playerController.startDestroyBlock(hit.x, hit.y, hit.z, hit.side, hit.xHit, hit.yHit, false);
+			}
+		} else if (this.gameSettings.keyUseItem.isPressEvent(InputDevice.mouse)) {
+			ItemStack stack = player.getCurrentEquippedItem();
+			if (hit != null && hit.entity != null && this.playerController.interact(player, hit.entity)) {
+				return;
+			}
+			if (hit != null && hit.entity == null && this.playerController.useItemOn(player, this.theWorld, stack, hit.x, hit.y, hit.z, hit.side, hit.xHit, hit.yHit)) {
+				this.playerController.swingItem(true);
+				if (stack != null && stack.stackSize <= 0) {
+					player.inventory.mainInventory[player.inventory.currentItem] = null;
+				}
+			} else if (stack != null) {
+				this.playerController.useItem(player, this.theWorld, stack);
+			}
+		}
+	}
+
+	/**
+	 * While no screen is open the wheel turns the hotbar and a held attack button digs on; then, unless paused,
+	 * the world, the controller, the particles and the HUD tick.
+	 */
+	private void tickWorld() {
+		if (this.currentScreen == null) {
+			int wheel = Mouse.getDWheel();
+			if (wheel != 0) {
+				this.thePlayer.inventory.currentItem = Math.floorMod(this.thePlayer.inventory.currentItem - Integer.signum(wheel), 9);
+			}
+			HitResult hit = this.objectMouseOver;
+			if (this.gameSettings.keyAttack.isPressed() && hit != null && hit.entity == null) {
+				this.playerController.continueDestroyBlock(hit.x, hit.y, hit.z, hit.side, hit.xHit, hit.yHit);
+			} else {
+				this.playerController.stopDestroyBlock(false);
+			}
+		}
+		if (!this.isGamePaused) {
+			this.playerController.tick();
+			this.theWorld.tick();
+			this.effectRenderer.updateEffects();
+			this.ingameGUI.updateTick();
+		}
+	}
+
+	/**
+	 * The world from the player's eyes, the mouse held in the window and turning the player while no screen is
+	 * open.
+	 */
+	private void renderWorld(float partialTick) {
+		boolean grab = this.currentScreen == null;
+		if (grab != Mouse.isGrabbed()) {
+			Mouse.setGrabbed(grab);
+		}
+		if (grab) {
+			this.thePlayer.turn(Mouse.getDX(), Mouse.getDY());
+		}
+		this.playerController.render(partialTick);
+		this.worldRenderer.getMouseOver(partialTick);
+		this.worldRenderer.renderWorld(partialTick);
 	}
 
 	private void render(float partialTick) {
@@ -200,14 +347,13 @@ public class Minecraft implements MinecraftAccessor {
 			this.resize(width, height);
 		}
 		GL11.glViewport(0, 0, this.resolution.width, this.resolution.height);
-		GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-		GL11.glMatrixMode(GL11.GL_PROJECTION);
-		GL11.glLoadIdentity();
-		GL11.glOrtho(0.0D, this.resolution.scaledWidthExact, this.resolution.scaledHeightExact, 0.0D, 1000.0D, 3000.0D);
-		GL11.glMatrixMode(GL11.GL_MODELVIEW);
-		GL11.glLoadIdentity();
-		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+		if (this.theWorld != null && this.thePlayer != null && this.playerController != null) {
+			this.renderWorld(partialTick);
+		} else {
+			GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+			GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		}
+		this.worldRenderer.setupScaledResolution();
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
@@ -247,6 +393,10 @@ public class Minecraft implements MinecraftAccessor {
 		this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
 	}
 
+	public void setRenderer(Renderer renderer) {
+		this.renderer = renderer;
+	}
+
 	public boolean isMultiplayerWorld() {
 		return this.thePlayer instanceof MultiplayerLocalPlayer;
 	}
@@ -273,12 +423,9 @@ public class Minecraft implements MinecraftAccessor {
 		return 0;
 	}
 
-	/**
-	 * No mob is drawn yet, so there are no skin variants to look up.
-	 */
 	@Override
 	public SkinVariantList getSkinVariantList() {
-		return null;
+		return this.skinVariantList;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for LWJGL 2's Mouse (no served package has it): cursor, buttons, wheel and button events over GLFW callbacks.
+// Stand-in for LWJGL 2's Mouse (no served package has it): cursor (and its grab), buttons, wheel and button events over GLFW callbacks.
 package org.lwjgl.input;
 
 import static org.lwjgl.glfw.GLFW.*;
@@ -13,11 +13,19 @@ public class Mouse {
 	private static final ArrayDeque<int[]> events = new ArrayDeque<>();
 	private static int[] event = new int[2];
 	private static double cursorX, cursorY;
+	private static double dx, dy;
+	private static boolean grabbed, settling;
 	private static int dWheel;
 
 	public static void create() {
 		long window = Display.getWindow();
 		glfwSetCursorPosCallback(window, (w, x, y) -> {
+			// The jump a grab or release makes is no movement.
+			if (!settling) {
+				dx += x - cursorX;
+				dy += y - cursorY;
+			}
+			settling = false;
 			cursorX = x;
 			cursorY = y;
 		});
@@ -40,6 +48,39 @@ public class Mouse {
 	 */
 	public static int getY() {
 		return Display.getHeight() - 1 - (int) cursorY;
+	}
+
+	/**
+	 * A grabbed cursor is hidden and held in the window, and moves without end.
+	 */
+	public static void setGrabbed(boolean grab) {
+		grabbed = grab;
+		settling = true;
+		glfwSetInputMode(Display.getWindow(), GLFW_CURSOR, grab ? GLFW_CURSOR_DISABLED : GLFW_CURSOR_NORMAL);
+		getDX();
+		getDY();
+	}
+
+	public static boolean isGrabbed() {
+		return grabbed;
+	}
+
+	/**
+	 * The cursor's movement to the right since the last call.
+	 */
+	public static int getDX() {
+		int moved = (int) dx;
+		dx -= moved;
+		return moved;
+	}
+
+	/**
+	 * The cursor's movement upwards since the last call.
+	 */
+	public static int getDY() {
+		int moved = (int) dy;
+		dy -= moved;
+		return -moved;
 	}
 
 	/**

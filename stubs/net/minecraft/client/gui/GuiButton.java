@@ -1,7 +1,9 @@
-// Stand-in for the game's button (host): a labelled rectangle, hit-tested against the mouse.
+// Stand-in for the game's button (host): a labelled rectangle (or atlas icons), hit-tested against the mouse.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.render.texture.stitcher.IconCoordinate;
+import net.minecraft.client.render.texture.stitcher.TextureRegistry;
 
 public class GuiButton extends Gui {
 	public int id;
@@ -11,6 +13,7 @@ public class GuiButton extends Gui {
 	public int height;
 	public String displayString;
 	public boolean enabled = true;
+	private IconCoordinate[] textures;
 
 	public GuiButton(int id, int x, int y, String text) {
 		this(id, x, y, 200, 20, text);
@@ -23,6 +26,26 @@ public class GuiButton extends Gui {
 		this.width = width;
 		this.height = height;
 		this.displayString = text;
+	}
+
+	public int getX() {
+		return this.xPosition;
+	}
+
+	public int getY() {
+		return this.yPosition;
+	}
+
+	public int getWidth() {
+		return this.width;
+	}
+
+	/**
+	 * Drawn as these atlas icons (plain, hovered, disabled) instead of a labelled box.
+	 */
+	public GuiButton setTextures(String texture, String hoveredTexture, String disabledTexture) {
+		this.textures = new IconCoordinate[] {TextureRegistry.getTexture(texture), TextureRegistry.getTexture(hoveredTexture), TextureRegistry.getTexture(disabledTexture)};
+		return this;
 	}
 
 	public boolean isHovered(int mouseX, int mouseY) {
@@ -47,6 +70,10 @@ public class GuiButton extends Gui {
 
 	public void drawButton(Minecraft mc, int mouseX, int mouseY) {
 		boolean hovered = this.enabled && this.isHovered(mouseX, mouseY);
+		if (this.textures != null) {
+			this.drawGuiIcon(this.xPosition, this.yPosition, this.width, this.height, this.textures[!this.enabled ? 2 : hovered ? 1 : 0]);
+			return;
+		}
 		this.drawGradientRect(this.xPosition, this.yPosition, this.xPosition + this.width, this.yPosition + this.height, 0xFF000000, 0xFF000000);
 		int top = !this.enabled ? 0xFF303030 : hovered ? 0xFF7080B0 : 0xFF707070;
 		int bottom = !this.enabled ? 0xFF202020 : hovered ? 0xFF405080 : 0xFF404040;

@@ -1,18 +1,83 @@
-// Stand-in for the game's HUD (host): so far only the line of text above the hotbar.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it; overlays the other HUDs call.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.render.FontRenderer;
+import net.minecraft.client.render.item.model.ItemModel;
+import net.minecraft.client.render.item.model.ItemModelDispatcher;
+import net.minecraft.client.render.tessellator.Tessellator;
+import net.minecraft.client.render.texture.stitcher.TextureRegistry;
+import net.minecraft.core.item.ItemStack;
+
+import org.lwjgl.opengl.GL11;
 
 public class GuiIngame extends Gui {
 	protected final Minecraft mc;
 	public final GuiHeldItemTooltip guiHeldItemTooltip;
+	protected FontRenderer fontrenderer;
+	protected int updateCounter;
+	public float damageGuiPartialTime;
 
 	public GuiIngame(Minecraft mc) {
 		this.mc = mc;
 		this.guiHeldItemTooltip = new GuiHeldItemTooltip(mc);
+		this.fontrenderer = mc.fontRenderer;
+	}
+
+	public void updateTick() {
+		this.updateCounter++;
 	}
 
 	public void renderGameOverlay(float partialTicks, boolean screenOpen, int mouseX, int mouseY) {
-		this.guiHeldItemTooltip.render(this.mc, this.mc.resolution.scaledWidth, this.mc.resolution.scaledHeight, 0);
+		int width = this.mc.resolution.scaledWidth, height = this.mc.resolution.scaledHeight;
+		if (this.mc.thePlayer == null || this.mc.theWorld == null) {
+			this.guiHeldItemTooltip.render(this.mc, width, height, 0);
+			return;
+		}
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ONE_MINUS_SRC_COLOR);
+		this.drawGuiIcon(width / 2 - 7, height / 2 - 7, 15, 15, TextureRegistry.getTexture("minecraft:gui/hud/crosshair"));
+		GL11.glDisable(GL11.GL_BLEND);
+		int left = width / 2 - 91;
+		for (int slot = 0; slot < 9; slot++) {
+			int x = left + slot * 20;
+			boolean selected = slot == this.mc.thePlayer.inventory.currentItem;
+			this.drawGradientRect(x, height - 22, x + 20, height, selected ? 0xE0E0E0E0 : 0x80000000, selected ? 0xE0A0A0A0 : 0x80000000);
+			this.drawGradientRect(x + 2, height - 20, x + 18, height - 2, 0xC0303030, 0xC0303030);
+			ItemStack stack = this.mc.thePlayer.inventory.getItem(slot);
+			ItemModel model = ItemModelDispatcher.getInstance().getDispatch(stack);
+			model.renderItemIntoGui(Tessellator.instance, this.mc.fontRenderer, this.mc.renderEngine, stack, x + 2, height - 19, 1.0F);
+			model.renderItemOverlayIntoGUI(Tessellator.instance, this.mc.fontRenderer, this.mc.renderEngine, stack, x + 2, height - 19, 1.0F);
+		}
+		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
+	}
+
+	/**
+	 * The world darkened at the edges of the screen, more where it is darker.
+	 */
+	protected void renderVignette(float brightness, int width, int height) {
+		GL11.glBlendFunc(GL11.GL_ZERO, GL11.GL_ONE_MINUS_SRC_COLOR);
+		GL11.glColor4f(1.0F - brightness, 1.0F - brightness, 1.0F - brightness, 1.0F);
+		this.drawFullScreen("/assets/minecraft/textures/misc/vignette.png", width, height);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	}
+
+	protected void renderPumpkinBlur(int width, int height) {
+		this.drawFullScreen("/assets/minecraft/textures/misc/pumpkinblur.png", width, height);
+	}
+
+	/**
+	 * The portal's texture over the screen, as opaque as the time spent in the portal.
+	 */
+	protected void renderPortalOverlay(float intensity, int width, int height) {
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, Math.min(intensity, 1.0F) * 0.8F);
+		this.drawGuiIcon(0, 0, width, height, TextureRegistry.getTexture("minecraft:block/portal_nether"));
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+	}
+
+	private void drawFullScreen(String texture, int width, int height) {
+		this.mc.renderEngine.loadTexture(texture).bind();
+		this.drawTexturedModalRect(0.0, 0.0, 0, 0, width, height, 256, 256);
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	}
 }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.input.InputDevice;
+import net.minecraft.client.option.enums.LightmapStyle;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.sound.SoundCategory;
 
@@ -37,6 +38,14 @@ public class GameSettings {
 	public final VolumeOption worldVolume = new VolumeOption(this, "worldVolume", 1.0F, SoundCategory.WORLD_SOUNDS);
 	public final VolumeOption entityVolume = new VolumeOption(this, "entityVolume", 1.0F, SoundCategory.ENTITY_SOUNDS);
 	public final VolumeOption guiVolume = new VolumeOption(this, "guiVolume", 1.0F, SoundCategory.GUI_SOUNDS);
+	public final FloatOption brightness = new FloatOption(this, "brightness", 0.5F);
+	public final EnumOption<LightmapStyle> lightmapStyle = new EnumOption<>(this, "lightmapStyle", LightmapStyle.DISABLED);
+	public final BooleanOption customLightmap = new BooleanOption(this, "customLightmap", false);
+	public final BooleanOption ambientOcclusion = new BooleanOption(this, "ambientOcclusion", false);
+	public final BooleanOption mobVariants = new BooleanOption(this, "mobVariants", true);
+	public final BooleanOption vignette = new BooleanOption(this, "vignette", true);
+	public final ImmersiveModeOption immersiveMode = new ImmersiveModeOption(this, "immersiveMode", 0);
+	public final IntegerOption thirdPersonView = new IntegerOption(this, "thirdPersonView", 0);
 
 	public final KeyBinding keyForward = new KeyBinding("key.forward").setDefault(InputDevice.keyboard, Keyboard.KEY_W);
 	public final KeyBinding keyLeft = new KeyBinding("key.left").setDefault(InputDevice.keyboard, Keyboard.KEY_A);

@@ -47,6 +47,10 @@ public class FontRenderer {
 		this.render(text, x, y, color, false);
 	}
 
+	public void drawString(String text, int x, int y, int color) {
+		this.render(text, x, y, color, false);
+	}
+
 	public int getStringWidth(String text) {
 		float width = 0;
 		for (int i = 0; text != null && i < text.length(); i++) {

@@ -12,6 +12,7 @@ import net.minecraft.client.render.texture.BufferedTexture;
 import net.minecraft.client.render.texture.Texture;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.client.util.helper.Colors;
+import net.minecraft.client.util.helper.Textures;
 
 public class RenderEngine {
 	private final TexturePackList texturePackList;
@@ -24,13 +25,13 @@ public class RenderEngine {
 	public Texture loadTexture(String path) {
 		Texture texture = this.textures.get(path);
 		if (texture == null) {
-			texture = new Texture(this.readImage(path));
+			texture = new Texture(this.getImage(path));
 			this.textures.put(path, texture);
 		}
 		return texture;
 	}
 
-	private BufferedImage readImage(String path) {
+	public BufferedImage getImage(String path) {
 		try (InputStream in = this.texturePackList.getResourceAsStream(path)) {
 			BufferedImage image = in != null ? ImageIO.read(in) : null;
 			if (image != null) return image;
@@ -38,7 +39,7 @@ public class RenderEngine {
 			System.out.println("Failed to read texture " + path + ": " + e);
 		}
 		// Missing art: a blank, fully transparent placeholder.
-		return new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+		return Textures.missingTexture;
 	}
 
 	public BufferedTexture loadBufferedTexture(BufferedImage image) {
@@ -54,7 +55,7 @@ public class RenderEngine {
 	 */
 	public void refreshTexturesAndDisplayErrors() {
 		for (Map.Entry<String, Texture> entry : this.textures.entrySet()) {
-			entry.getValue().upload(this.readImage(entry.getKey()));
+			entry.getValue().upload(this.getImage(entry.getKey()));
 		}
 		try {
 			Colors.loadColors();

@@ -28,4 +28,10 @@ public class SoundManager {
 		this.sourceCategories.put(sourceName, category);
 		SoundEngine.getSoundSystem().play(sourceName, soundId, volume * SoundCategoryHelper.getEffectiveVolume(category, this.gameSettings));
 	}
+
+	/**
+	 * The stand-in plays no background music, so a tick has nothing to start or stop.
+	 */
+	public void tick() {
+	}
 }

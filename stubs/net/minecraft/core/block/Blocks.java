@@ -1,5 +1,7 @@
-// Stand-in for the game's block registry (host): every block the client names, with its id and key.
+// Stand-in for the game's block registry (host): every block the client names, with its id and key; rails, the piston head, the redstone pumpkin and the portals have their own kinds.
 package net.minecraft.core.block;
+
+import net.minecraft.core.block.piston.PistonHeadBlock;
 
 public final class Blocks {
 	public static final Block
@@ -225,12 +227,12 @@ public final class Blocks {
 		REPEATER_ACTIVE = new Block("repeater.active", 220),
 		PISTON_BASE = new Block("piston.base", 221),
 		PISTON_BASE_STICKY = new Block("piston.base.sticky", 222),
-		PISTON_HEAD = new Block("piston.head", 223),
+		PISTON_HEAD = new PistonHeadBlock("piston.head", 223),
 		PISTON_MOVING = new Block("piston.moving", 224),
 		NOTEBLOCK = new Block("noteblock", 225),
-		RAIL = new Block("rail", 226),
-		RAIL_POWERED = new Block("rail.powered", 227),
-		RAIL_DETECTOR = new Block("rail.detector", 228),
+		RAIL = new RailBlock("rail", 226, false),
+		RAIL_POWERED = new RailBlock("rail.powered", 227, true),
+		RAIL_DETECTOR = new RailBlock("rail.detector", 228, true),
 		SPIKES = new Block("spikes", 229),
 		DISPENSER_COBBLE_STONE = new Block("dispenser.cobble.stone", 230),
 		TRAPDOOR_PLANKS_OAK = new Block("trapdoor.planks.oak", 231),
@@ -288,13 +290,13 @@ public final class Blocks {
 		PUMPKIN = new Block("pumpkin", 283),
 		PUMPKIN_CARVED_IDLE = new Block("pumpkin.carved.idle", 284),
 		PUMPKIN_CARVED_ACTIVE = new Block("pumpkin.carved.active", 285),
-		PUMPKIN_REDSTONE = new Block("pumpkin.redstone", 286),
+		PUMPKIN_REDSTONE = new RedstonePumpkinBlock("pumpkin.redstone", 286),
 		NETHERRACK = new Block("netherrack", 287),
 		NETHERRACK_IGNEOUS = new Block("netherrack.igneous", 288),
 		SOULSAND = new Block("soulsand", 289),
 		GLOWSTONE = new Block("glowstone", 290),
-		PORTAL_NETHER = new Block("portal.nether", 291),
-		PORTAL_PARADISE = new Block("portal.paradise", 292),
+		PORTAL_NETHER = new PortalBlock("portal.nether", 291),
+		PORTAL_PARADISE = new PortalBlock("portal.paradise", 292),
 		CAKE = new Block("cake", 293),
 		PUMPKIN_PIE = new Block("pumpkin.pie", 294),
 		LAMP_IDLE = new Block("lamp.idle", 295),

@@ -1,13 +1,17 @@
-// Stand-in for the game's item stack (host): an item id, a count and metadata; its name comes from the language file.
+// Stand-in for the game's item stack (host): an item id, a count, metadata and an optional custom name (else the name from the language file); using it uses its item.
 package net.minecraft.core.item;
 
+import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.command.TextFormatting;
+import net.minecraft.core.util.helper.Side;
+import net.minecraft.core.world.World;
 
 public class ItemStack {
 	public int itemID;
 	public int stackSize;
 	private int metadata;
+	private String customName;
 
 	public ItemStack(int itemID, int stackSize, int metadata) {
 		this.itemID = itemID;
@@ -36,7 +40,31 @@ public class ItemStack {
 	}
 
 	public String getDisplayName() {
-		return I18n.getInstance().translateNameKey(getItem().getKey());
+		return customName != null ? customName : I18n.getInstance().translateNameKey(getItem().getKey());
+	}
+
+	public ItemStack setCustomName(String name) {
+		customName = name;
+		return this;
+	}
+
+	public boolean hasCustomName() {
+		return customName != null;
+	}
+
+	/**
+	 * Stand-in items do nothing before a block is broken with them, so the block breaks.
+	 */
+	public boolean beforeDestroyBlock(World world, int blockId, int x, int y, int z, Side side, Player player) {
+		return true;
+	}
+
+	public ItemStack useItemRightClick(World world, Player player) {
+		return getItem().onUseItemRightClick(this, world, player);
+	}
+
+	public boolean useItem(Player player, World world, int x, int y, int z, Side side, double xPlaced, double yPlaced) {
+		return getItem().onUseItemOnBlock(this, player, world, x, y, z, side, xPlaced, yPlaced);
 	}
 
 	// Stand-in items have no rarity, so every name shows in white.

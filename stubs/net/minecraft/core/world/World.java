@@ -1,18 +1,34 @@
-// Stand-in for the game's world (host): its level data, dimension, type and chunk provider.
+// Stand-in for the game's world (host): its level data, dimension, type and chunk provider; blocks by position through the chunks, sky light, time, and the entities in it.
 package net.minecraft.core.world;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.Global;
+import net.minecraft.core.block.Block;
+import net.minecraft.core.entity.Entity;
+import net.minecraft.core.entity.player.Player;
+import net.minecraft.core.enums.EnumBlockSoundEffectType;
+import net.minecraft.core.enums.LightLayer;
+import net.minecraft.core.util.helper.Side;
+import net.minecraft.core.util.phys.HitResult;
+import net.minecraft.core.world.chunk.Chunk;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
 import net.minecraft.core.world.save.LevelData;
 import net.minecraft.core.world.save.LevelStorage;
 import net.minecraft.core.world.type.WorldType;
 import net.minecraft.core.world.type.WorldTypes;
 
-public class World {
+public class World implements WorldSource {
 	public final Dimension dimension;
 	public final WorldType worldType;
 	private final LevelData levelData;
 	private final IChunkProvider chunkProvider;
+	public final List<Entity> loadedEntityList = new ArrayList<>();
+	public boolean isClientSide;
+	public int skyDarken;
+	public int lightningFlicker;
+	private long worldTime;
 
 	public World(LevelStorage storage, String name, Dimension dimension, WorldType worldType, long seed) {
 		this(storage, new LevelData(name, seed), dimension, worldType);
@@ -43,5 +59,141 @@ public class World {
 
 	public IChunkProvider getChunkProvider() {
 		return chunkProvider;
+	}
+
+	public Chunk getChunkFromChunkCoords(int chunkX, int chunkZ) {
+		return this.chunkProvider.provideChunk(chunkX, chunkZ);
+	}
+
+	@Override
+	public int getBlockId(int x, int y, int z) {
+		if (y < 0 || y >= Chunk.HEIGHT) return 0;
+		return this.getChunkFromChunkCoords(x >> 4, z >> 4).getBlockID(x & 15, y, z & 15);
+	}
+
+	@Override
+	public int getBlockMetadata(int x, int y, int z) {
+		if (y < 0 || y >= Chunk.HEIGHT) return 0;
+		return this.getChunkFromChunkCoords(x >> 4, z >> 4).getBlockMetadata(x & 15, y, z & 15);
+	}
+
+	/**
+	 * Sky light is full where no solid block stands higher in the column, else none; no stand-in block gives
+	 * light.
+	 */
+	@Override
+	public int getSavedLightValue(LightLayer layer, int x, int y, int z) {
+		if (layer == LightLayer.Block) return 0;
+		for (int i = Math.max(y + 1, 0); i < Chunk.HEIGHT; i++) {
+			Block block = Block.getBlock(this.getBlockId(x, i, z));
+			if (block != null && block.isSolidRender()) return 0;
+		}
+		return 15;
+	}
+
+	public boolean setBlockWithNotify(int x, int y, int z, int id) {
+		return this.setBlockAndMetadataWithNotify(x, y, z, id, 0);
+	}
+
+	/**
+	 * A change at a chunk's edge also counts as a change of the chunk beside it, whose faces it may show or hide.
+	 */
+	public boolean setBlockAndMetadataWithNotify(int x, int y, int z, int id, int meta) {
+		if (y < 0 || y >= Chunk.HEIGHT || !this.getChunkFromChunkCoords(x >> 4, z >> 4).setBlockIDWithMetadata(x & 15, y, z & 15, id, meta)) {
+			return false;
+		}
+		for (Side side : Side.sides) {
+			int nx = x + side.getOffsetX(), nz = z + side.getOffsetZ();
+			if (nx >> 4 != x >> 4 || nz >> 4 != z >> 4) {
+				this.getChunkFromChunkCoords(nx >> 4, nz >> 4).modCount++;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * The first block cell a ray from x, y, z along the unit vector dx, dy, dz enters within reach, and the
+	 * face it enters by; null for none.
+	 */
+	public HitResult clip(double x, double y, double z, double dx, double dy, double dz, double reach) {
+		int bx = (int) Math.floor(x), by = (int) Math.floor(y), bz = (int) Math.floor(z);
+		int stepX = dx > 0 ? 1 : -1, stepY = dy > 0 ? 1 : -1, stepZ = dz > 0 ? 1 : -1;
+		// The distance along the ray to the next cell boundary on each axis, and between boundaries.
+		double tX = dx == 0 ? Double.MAX_VALUE : ((dx > 0 ? bx + 1 - x : x - bx) / Math.abs(dx));
+		double tY = dy == 0 ? Double.MAX_VALUE : ((dy > 0 ? by + 1 - y : y - by) / Math.abs(dy));
+		double tZ = dz == 0 ? Double.MAX_VALUE : ((dz > 0 ? bz + 1 - z : z - bz) / Math.abs(dz));
+		double t = 0.0;
+		Side side = null;
+		while (t <= reach) {
+			if (side != null && this.getBlockId(bx, by, bz) != 0) {
+				double hx = x + dx * t - bx, hy = y + dy * t - by, hz = z + dz * t - bz;
+				boolean vertical = side == Side.TOP || side == Side.BOTTOM;
+				return new HitResult(bx, by, bz, side, vertical || side == Side.NORTH || side == Side.SOUTH ? hx : hz, vertical ? hz : hy, t);
+			}
+			if (tX <= tY && tX <= tZ) {
+				t = tX;
+				tX += 1.0 / Math.abs(dx);
+				bx += stepX;
+				side = stepX > 0 ? Side.WEST : Side.EAST;
+			} else if (tY <= tZ) {
+				t = tY;
+				tY += 1.0 / Math.abs(dy);
+				by += stepY;
+				side = stepY > 0 ? Side.BOTTOM : Side.TOP;
+			} else {
+				t = tZ;
+				tZ += 1.0 / Math.abs(dz);
+				bz += stepZ;
+				side = stepZ > 0 ? Side.NORTH : Side.SOUTH;
+			}
+		}
+		return null;
+	}
+
+	public void spawnEntity(Entity entity) {
+		this.loadedEntityList.add(entity);
+	}
+
+	/**
+	 * One tick: time runs on, entities move, removed ones leave.
+	 */
+	public void tick() {
+		this.worldTime++;
+		this.updateSeasonAndLight();
+		for (Entity entity : new ArrayList<>(this.loadedEntityList)) {
+			entity.tick();
+		}
+		this.loadedEntityList.removeIf(entity -> entity.removed);
+	}
+
+	public long getWorldTime() {
+		return this.worldTime;
+	}
+
+	public void setWorldTimeUpdateTicks(long time) {
+		this.worldTime = time;
+	}
+
+	/**
+	 * Day is the first half of every 24000 ticks; the sky darkens by 11 at night.
+	 */
+	public void updateSeasonAndLight() {
+		this.skyDarken = this.worldTime % 24000L < 12000L ? 0 : 11;
+	}
+
+	public float getAmbientBrightness(float partialTick) {
+		return 1.0F - this.skyDarken / 15.0F;
+	}
+
+	/**
+	 * The stand-in world has no sound device: sounds and their effects are not made.
+	 */
+	public void playSoundEffect(int type, int x, int y, int z, int data) {
+	}
+
+	public void playBlockSoundEffect(Entity entity, float x, float y, float z, Block block, EnumBlockSoundEffectType type) {
+	}
+
+	public void onBlockHit(Player player, int x, int y, int z, Side side) {
 	}
 }

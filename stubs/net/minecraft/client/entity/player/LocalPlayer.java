@@ -1,9 +1,12 @@
-// Stand-in for the game's player on this client (host): dying opens the game-over screen; respawning replaces it.
+// Stand-in for the game's player on this client (host): walks, jumps and turns by the key bindings and the mouse while no screen is open; dying opens the game-over screen; respawning replaces it.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
 import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.option.GameSettings;
+import net.minecraft.core.block.Block;
+import net.minecraft.core.block.PortalBlock;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.world.World;
 
@@ -11,17 +14,48 @@ public class LocalPlayer extends Player {
 	protected final Minecraft mc;
 
 	public LocalPlayer(Minecraft mc, World world, Session session, int dimension) {
+		super(world);
 		this.mc = mc;
 		if (session != null) {
 			this.username = session.username;
 		}
 	}
 
+	@Override
 	public void onDeath() {
 		this.mc.displayGuiScreen(new GuiGameOver());
 	}
 
 	public void respawnPlayer() {
 		this.mc.respawn();
+	}
+
+	/**
+	 * The mouse turns the player; the look stays between straight up and straight down.
+	 */
+	public void turn(float dx, float dy) {
+		this.yRot += dx * 0.15F;
+		this.xRot = Math.max(-90.0F, Math.min(90.0F, this.xRot - dy * 0.15F));
+	}
+
+	/**
+	 * A fifth of a block a tick each way the keys say; standing in a portal fills the portal overlay.
+	 */
+	@Override
+	public void tick() {
+		this.xd = this.zd = 0.0;
+		GameSettings keys = this.mc.gameSettings;
+		if (this.mc.currentScreen == null) {
+			float forward = (keys.keyForward.isPressed() ? 1 : 0) - (keys.keyBack.isPressed() ? 1 : 0);
+			float strafe = (keys.keyLeft.isPressed() ? 1 : 0) - (keys.keyRight.isPressed() ? 1 : 0);
+			double sin = Math.sin(Math.toRadians(this.yRot)), cos = Math.cos(Math.toRadians(this.yRot));
+			this.xd = (-sin * forward + cos * strafe) * 0.2;
+			this.zd = (cos * forward + sin * strafe) * 0.2;
+			if (keys.keyJump.isPressed() && this.onGround) this.yd = 0.42;
+		}
+		this.prevTimeInPortal = this.timeInPortal;
+		boolean inPortal = Block.getBlock(this.world.getBlockId((int) Math.floor(this.x), (int) Math.floor(this.y), (int) Math.floor(this.z))) instanceof PortalBlock;
+		this.timeInPortal = Math.max(0.0F, Math.min(1.0F, this.timeInPortal + (inPortal ? 0.0125F : -0.05F)));
+		super.tick();
 	}
 }

@@ -1,7 +1,8 @@
-// Stand-in for the game's vertex batcher (host): vertices with colour and texture coordinates, drawn in GL immediate mode.
+// Stand-in for the game's vertex batcher (host): vertices with colour, texture and lightmap coordinates, drawn in GL immediate mode.
 package net.minecraft.client.render.tessellator;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 
 public class Tessellator {
 	public static final Tessellator instance = new Tessellator();
@@ -12,6 +13,17 @@ public class Tessellator {
 
 	public void setColorRGBA_I(int rgb, int alpha) {
 		GL11.glColor4ub((byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb, (byte) alpha);
+	}
+
+	public void setColorOpaque_F(float red, float green, float blue) {
+		GL11.glColor4f(red, green, blue, 1.0F);
+	}
+
+	/**
+	 * Block light in the low 16 bits, sky light in the high, on the lightmap's texture unit.
+	 */
+	public void setLightmapCoord(int coord) {
+		GL13.glMultiTexCoord2f(GL13.GL_TEXTURE1, coord & 0xFFFF, coord >> 16);
 	}
 
 	public void addVertex(double x, double y, double z) {

@@ -1,18 +1,42 @@
-// Stand-in for the game's player (host): the player's name, inventory, game mode and score.
+// Stand-in for the game's player (host): the player's name, inventory, game mode and score, held item and swing, armour, and what the player does to an entity.
 package net.minecraft.core.entity.player;
 
+import net.minecraft.core.entity.Entity;
+import net.minecraft.core.entity.Mob;
+import net.minecraft.core.enums.ArtType;
+import net.minecraft.core.item.ArmorItem;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.player.inventory.container.Inventory;
+import net.minecraft.core.player.inventory.menu.AbstractContainerMenu;
+import net.minecraft.core.world.World;
 
-public class Player {
+public class Player extends Mob {
 	public String username;
 	public Inventory inventory = new Inventory();
 	public Gamemode gamemode = Gamemode.survival;
 	public int score;
+	public AbstractContainerMenu inventorySlots, craftingInventory;
+	public Entity bobberEntity;
+	public float timeInPortal, prevTimeInPortal;
+	public int swingTicks;
+	public ArtType selectedArt;
+
+	public Player(World world) {
+		super(world);
+	}
+
+	@Override
+	public int getMaxHealth() {
+		return 20;
+	}
 
 	public ItemStack getCurrentEquippedItem() {
-		return this.inventory.mainInventory[this.inventory.currentItem];
+		return this.inventory.getCurrentItem();
+	}
+
+	public ItemStack getHeldItem() {
+		return this.inventory.getCurrentItem();
 	}
 
 	public Gamemode getGamemode() {
@@ -21,5 +45,57 @@ public class Player {
 
 	public int getScore() {
 		return this.score;
+	}
+
+	/**
+	 * The armour worn, each piece by its own protection: a full set gives 20.
+	 */
+	public int getPlayerProtectionAmount() {
+		int protection = 0;
+		for (ItemStack stack : this.inventory.armorInventory) {
+			if (stack != null && stack.getItem() instanceof ArmorItem) {
+				protection += ((ArmorItem) stack.getItem()).getProtection();
+			}
+		}
+		return protection;
+	}
+
+	public boolean isSneaking() {
+		return false;
+	}
+
+	public void swingItem() {
+		this.swingTicks = 6;
+	}
+
+	/**
+	 * How far the swing of the arm has gone, 0 to 1.
+	 */
+	public float getSwingProgress(float partialTick) {
+		return this.swingTicks > 0 ? (6 - this.swingTicks + partialTick) / 6.0F : 0.0F;
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (this.swingTicks > 0) this.swingTicks--;
+	}
+
+	/**
+	 * No stand-in item acts on an entity.
+	 */
+	public boolean useCurrentItemOnEntity(Entity entity) {
+		return false;
+	}
+
+	/**
+	 * A blow of one point, whatever is held.
+	 */
+	public void attackTargetEntityWithCurrentItem(Entity entity) {
+		entity.hurt(this, 1);
+	}
+
+	public void setSelectedArt(ArtType art) {
+		this.selectedArt = art;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's world type (host): makes the biome source and generator of a world.
+// Stand-in for the game's world type (host): makes the biome source and generator of a world; its light ramp.
 package net.minecraft.core.world.type;
 
 import net.minecraft.core.world.World;
@@ -13,5 +13,16 @@ public class WorldType {
 
 	public ChunkGenerator createChunkGenerator(World world) {
 		return new ChunkGenerator(world);
+	}
+
+	/**
+	 * Brightness by light level 0 to 15: a straight line from 0.05 to 1.
+	 */
+	public float[] getBrightnessRamp() {
+		float[] ramp = new float[16];
+		for (int i = 0; i < 16; i++) {
+			ramp[i] = 0.05F + 0.95F * i / 15.0F;
+		}
+		return ramp;
 	}
 }

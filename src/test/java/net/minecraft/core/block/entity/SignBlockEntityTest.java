@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class SignBlockEntityTest {
 	private static Player player(String name) {
-		Player player = new Player();
+		Player player = new Player(null);
 		player.username = name;
 		return player;
 	}

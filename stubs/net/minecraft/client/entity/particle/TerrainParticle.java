@@ -1,0 +1,29 @@
+// Stand-in for the game's block piece particle (host): a piece of a block, on the block atlas.
+package net.minecraft.client.entity.particle;
+
+import net.minecraft.core.block.Block;
+import net.minecraft.core.world.World;
+
+public class TerrainParticle extends Particle {
+	public final Block block;
+	public final int side, meta;
+
+	public TerrainParticle(World world, double x, double y, double z, double xd, double yd, double zd, Block block, int side, int meta) {
+		super(world, x, y, z, xd, yd, zd);
+		this.block = block;
+		this.side = side;
+		this.meta = meta;
+	}
+
+	/**
+	 * The piece of the block at x, y, z; stand-in pieces take nothing more from their place.
+	 */
+	public TerrainParticle init(int x, int y, int z) {
+		return this;
+	}
+
+	@Override
+	public int getParticleTexture() {
+		return 1;
+	}
+}

@@ -1,0 +1,82 @@
+// Stand-in for the game's entity base (host): position, look, motion and size in a world; it moves by axis and stops at solid blocks.
+package net.minecraft.core.entity;
+
+import net.minecraft.core.block.Block;
+import net.minecraft.core.world.World;
+
+public class Entity {
+	public World world;
+	public double x, y, z, xo, yo, zo;
+	public double xd, yd, zd;
+	public float yRot, xRot, yRotO, xRotO;
+	public float bbWidth = 0.6F, bbHeight = 1.8F;
+	public boolean onGround, removed;
+
+	public Entity(World world) {
+		this.world = world;
+	}
+
+	public void moveTo(double x, double y, double z, float yRot, float xRot) {
+		this.x = this.xo = x;
+		this.y = this.yo = y;
+		this.z = this.zo = z;
+		this.yRot = this.yRotO = yRot;
+		this.xRot = this.xRotO = xRot;
+	}
+
+	public void tick() {
+		this.xo = this.x;
+		this.yo = this.y;
+		this.zo = this.z;
+		this.yRotO = this.yRot;
+		this.xRotO = this.xRot;
+	}
+
+	/**
+	 * Moves along x, then y, then z; a step that would end inside a solid block is not taken, and a fall
+	 * stopped that way sets the entity on the block's top.
+	 */
+	public void move(double dx, double dy, double dz) {
+		if (!this.collides(this.x + dx, this.y, this.z)) this.x += dx;
+		this.onGround = false;
+		if (!this.collides(this.x, this.y + dy, this.z)) {
+			this.y += dy;
+		} else {
+			if (dy < 0.0) {
+				this.onGround = true;
+				double top = Math.floor(this.y + dy) + 1.0;
+				if (top <= this.y && !this.collides(this.x, top, this.z)) this.y = top;
+			}
+			this.yd = 0.0;
+		}
+		if (!this.collides(this.x, this.y, this.z + dz)) this.z += dz;
+	}
+
+	public boolean collides(double x, double y, double z) {
+		double r = this.bbWidth / 2.0;
+		for (int bx = (int) Math.floor(x - r); bx <= (int) Math.floor(x + r - 1.0E-4); bx++) {
+			for (int by = (int) Math.floor(y); by <= (int) Math.floor(y + this.bbHeight - 1.0E-4); by++) {
+				for (int bz = (int) Math.floor(z - r); bz <= (int) Math.floor(z + r - 1.0E-4); bz++) {
+					Block block = Block.getBlock(this.world.getBlockId(bx, by, bz));
+					if (block != null && block.isSolidRender()) return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Entities that cannot be hurt take no damage.
+	 */
+	public boolean hurt(Entity attacker, int damage) {
+		return false;
+	}
+
+	public float getBrightness(float partialTick) {
+		return this.world == null ? 1.0F : this.world.getAmbientBrightness(partialTick);
+	}
+
+	public void remove() {
+		this.removed = true;
+	}
+}

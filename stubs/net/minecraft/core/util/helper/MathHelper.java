@@ -1,0 +1,43 @@
+// Stand-in for the game's maths helpers (host): the ones the client calls.
+package net.minecraft.core.util.helper;
+
+public class MathHelper {
+	public static float sin(float value) {
+		return (float) Math.sin(value);
+	}
+
+	public static float cos(float value) {
+		return (float) Math.cos(value);
+	}
+
+	public static float sqrt(double value) {
+		return (float) Math.sqrt(value);
+	}
+
+	public static int floor(double value) {
+		return (int) Math.floor(value);
+	}
+
+	public static int floor_float(float value) {
+		return (int) Math.floor(value);
+	}
+
+	public static float clamp(float value, float min, float max) {
+		return value < min ? min : value > max ? max : value;
+	}
+
+	/**
+	 * From a to b by the fraction t.
+	 */
+	public static float lerp(float a, float b, float t) {
+		return a + (b - a) * t;
+	}
+
+	/**
+	 * The table read at a fractional index, between its two neighbouring entries.
+	 */
+	public static float getInterpolate(float[] table, float index) {
+		int i = Math.min((int) index, table.length - 2);
+		return lerp(table[i], table[i + 1], index - i);
+	}
+}
