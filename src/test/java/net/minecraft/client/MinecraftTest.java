@@ -2,7 +2,10 @@ package net.minecraft.client;
 
 import static org.junit.Assert.*;
 
+import net.minecraft.client.gui.GuiIngameDoom;
 import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.core.block.Blocks;
+import net.minecraft.core.world.generate.chunk.ChunkGenerator;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +42,42 @@ public class MinecraftTest {
 		assertTrue(client.isAlive());
 		GLFW.glfwSetWindowShouldClose(Display.getWindow(), true);
 		client.join(10000);
+		assertFalse(client.isAlive());
+		assertNull(failure[0]);
+	}
+
+	@Test
+	public void clientEntersTheFlatWorldWithTheDoomHudAndDrawsIt() throws Exception {
+		System.setProperty("client.hud", "doom");
+		Minecraft mc = new Minecraft(this.temp.getRoot());
+		Throwable[] failure = new Throwable[1];
+		Thread client = new Thread(() -> {
+			try {
+				mc.run("world");
+			} catch (Throwable t) {
+				failure[0] = t;
+			}
+		});
+		try {
+			client.start();
+			for (int i = 0; i < 200 && client.isAlive() && !(mc.ingameGUI instanceof GuiIngameDoom); i++) {
+				Thread.sleep(100);
+			}
+			Thread.sleep(1000);
+			assertNull(failure[0]);
+			assertTrue(client.isAlive());
+			assertNull(mc.currentScreen);
+			assertTrue(mc.ingameGUI instanceof GuiIngameDoom);
+			// On the ground, facing the row of blocks the client's own models draw.
+			assertEquals(ChunkGenerator.GROUND, mc.thePlayer.y, 0.01);
+			assertEquals(Blocks.RAIL.id, mc.theWorld.getBlockId(7, ChunkGenerator.GROUND, 6));
+			assertEquals(6, mc.theWorld.getBlockMetadata(7, ChunkGenerator.GROUND, 6));
+			assertEquals(Blocks.PORTAL_NETHER.id, mc.theWorld.getBlockId(11, ChunkGenerator.GROUND + 1, 14));
+		} finally {
+			System.clearProperty("client.hud");
+			GLFW.glfwSetWindowShouldClose(Display.getWindow(), true);
+			client.join(10000);
+		}
 		assertFalse(client.isAlive());
 		assertNull(failure[0]);
 	}
