@@ -40,8 +40,8 @@ public class Mob extends Entity {
 		super.tick();
 		if (this.hurtTime > 0) this.hurtTime--;
 		if (this.world != null) {
-			this.yd = (this.yd - 0.08) * 0.98;
 			this.move(this.xd, this.yd, this.zd);
+			this.yd = (this.yd - 0.08) * 0.98;
 		}
 	}
 }
