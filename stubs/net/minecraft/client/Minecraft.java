@@ -29,14 +29,13 @@ import net.minecraft.client.util.helper.Colors;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
+import net.minecraft.core.block.Blocks;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.entity.SkinVariantList;
-import net.minecraft.core.item.ArmorItem;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
-import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.util.helper.Time;
-import net.minecraft.core.block.Blocks;
+import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.world.Dimension;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.chunk.IChunkLoader;
@@ -325,15 +324,10 @@ public class Minecraft implements MinecraftAccessor {
 	}
 
 	/**
-	 * The world from the player's eyes, the mouse held in the window and turning the player while no screen is
-	 * open.
+	 * The world from the player's eyes; the mouse turns the player while no screen is open.
 	 */
 	private void renderWorld(float partialTick) {
-		boolean grab = this.currentScreen == null;
-		if (grab != Mouse.isGrabbed()) {
-			Mouse.setGrabbed(grab);
-		}
-		if (grab) {
+		if (Mouse.isGrabbed()) {
 			this.thePlayer.turn(Mouse.getDX(), Mouse.getDY());
 		}
 		this.playerController.render(partialTick);
@@ -347,7 +341,13 @@ public class Minecraft implements MinecraftAccessor {
 			this.resize(width, height);
 		}
 		GL11.glViewport(0, 0, this.resolution.width, this.resolution.height);
-		if (this.theWorld != null && this.thePlayer != null && this.playerController != null) {
+		boolean inWorld = this.theWorld != null && this.thePlayer != null && this.playerController != null;
+		// In a world with no screen open the mouse is held in the window.
+		boolean grab = inWorld && this.currentScreen == null;
+		if (grab != Mouse.isGrabbed()) {
+			Mouse.setGrabbed(grab);
+		}
+		if (inWorld) {
 			this.renderWorld(partialTick);
 		} else {
 			GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);

@@ -35,7 +35,7 @@ public class WorldRenderer {
 	/**
 	 * A projection of the given field of view (degrees, upright) for the window.
 	 */
-	public void setupPerspective(float fov) {
+	private void setupPerspective(float fov) {
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
 		double near = 0.05, top = near * Math.tan(Math.toRadians(fov / 2.0)), aspect = this.mc.resolution.width / (double) this.mc.resolution.height;

@@ -52,7 +52,7 @@ public class Entity {
 		if (!this.collides(this.x, this.y, this.z + dz)) this.z += dz;
 	}
 
-	public boolean collides(double x, double y, double z) {
+	private boolean collides(double x, double y, double z) {
 		double r = this.bbWidth / 2.0;
 		for (int bx = (int) Math.floor(x - r); bx <= (int) Math.floor(x + r - 1.0E-4); bx++) {
 			for (int by = (int) Math.floor(y); by <= (int) Math.floor(y + this.bbHeight - 1.0E-4); by++) {

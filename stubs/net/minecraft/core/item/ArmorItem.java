@@ -4,7 +4,7 @@ package net.minecraft.core.item;
 import net.minecraft.core.item.material.ArmorMaterial;
 
 public class ArmorItem extends Item {
-	public final int armorSlot;
+	private final int armorSlot;
 
 	public ArmorItem(String key, String texture, int id, ArmorMaterial material, int slot) {
 		super(key, texture, id);

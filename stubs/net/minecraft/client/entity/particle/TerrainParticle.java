@@ -5,18 +5,12 @@ import net.minecraft.core.block.Block;
 import net.minecraft.core.world.World;
 
 public class TerrainParticle extends Particle {
-	public final Block block;
-	public final int side, meta;
-
 	public TerrainParticle(World world, double x, double y, double z, double xd, double yd, double zd, Block block, int side, int meta) {
 		super(world, x, y, z, xd, yd, zd);
-		this.block = block;
-		this.side = side;
-		this.meta = meta;
 	}
 
 	/**
-	 * The piece of the block at x, y, z; stand-in pieces take nothing more from their place.
+	 * The piece of the block at x, y, z: stand-in pieces take nothing from their place or their block.
 	 */
 	public TerrainParticle init(int x, int y, int z) {
 		return this;

@@ -14,7 +14,7 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class ScreenShot {
-	public static String saveScreenshot(File gameDir, int width, int height) {
+	public static void saveScreenshot(File gameDir, int width, int height) {
 		ByteBuffer pixels = BufferUtils.createByteBuffer(width * height * 3);
 		GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1);
 		GL11.glReadPixels(0, 0, width, height, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixels);
@@ -27,10 +27,9 @@ public class ScreenShot {
 		try {
 			file.getParentFile().mkdirs();
 			ImageIO.write(image, "png", file);
-			return "Saved screenshot as " + file.getName();
+			System.out.println("Saved screenshot as " + file.getName());
 		} catch (IOException e) {
 			e.printStackTrace();
-			return "Failed to save screenshot: " + e;
 		}
 	}
 }
