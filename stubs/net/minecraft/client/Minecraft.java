@@ -12,6 +12,7 @@ import net.minecraft.client.gui.GuiIngameDoom;
 import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiOutOfMemory;
+import net.minecraft.client.gui.GuiPhotoMode;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.input.InputDevice;
@@ -19,13 +20,22 @@ import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.player.controller.PlayerController;
 import net.minecraft.client.player.controller.PlayerControllerSP;
 import net.minecraft.client.player.stats.StatsCounter;
+import net.minecraft.client.render.BlockEntityRenderDispatcher;
 import net.minecraft.client.render.EffectRenderer;
+import net.minecraft.client.render.FallbackRenderer;
 import net.minecraft.client.render.FontRenderer;
+import net.minecraft.client.render.LoadingScreenRenderer;
 import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.render.RenderGlobal;
 import net.minecraft.client.render.Renderer;
 import net.minecraft.client.render.Resolution;
 import net.minecraft.client.render.WorldRenderer;
+import net.minecraft.client.render.camera.EntityCameraFirstPerson;
+import net.minecraft.client.render.camera.EntityCameraIsometric;
+import net.minecraft.client.render.camera.EntityCameraSleeping;
+import net.minecraft.client.render.camera.EntityCameraThirdPersonFront;
+import net.minecraft.client.render.camera.EntityCameraThirdPersonRear;
+import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.client.sound.SoundManager;
 import net.minecraft.client.util.helper.Colors;
@@ -36,8 +46,10 @@ import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.entity.SkinVariantList;
+import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
+import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.handler.PacketHandler;
 import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.util.phys.HitResult;
@@ -48,6 +60,8 @@ import net.minecraft.core.world.chunk.provider.IChunkProvider;
 import net.minecraft.core.world.generate.chunk.ChunkGenerator;
 import net.minecraft.core.world.save.SaveHandlerClientMP;
 import net.minecraft.core.world.type.WorldTypes;
+import net.minecraft.core.world.weather.Weather;
+import net.minecraft.core.world.weather.Weathers;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
@@ -85,6 +99,10 @@ public class Minecraft implements MinecraftAccessor {
 	public HitResult objectMouseOver;
 	public Renderer renderer;
 	public boolean fullbright;
+	public ICamera activeCamera;
+	public LoadingScreenRenderer loadingScreen;
+	// What the cameras follow: the player's pose with y at the eyes (the game keeps a player's y there).
+	private Mob viewEntity;
 	private final ClientSkinVariantList skinVariantList = new ClientSkinVariantList(this);
 	private boolean exhaustMemory;
 
@@ -164,6 +182,8 @@ public class Minecraft implements MinecraftAccessor {
 		this.sndManager = new SoundManager(this.gameSettings);
 		this.ingameGUI = new GuiIngame(this);
 		this.worldRenderer = new WorldRenderer(this);
+		this.renderer = new FallbackRenderer(this);
+		this.loadingScreen = new LoadingScreenRenderer(this);
 		// The licence check finds no purchase for this copy, so the time of the failed check stays set.
 		hasPaidCheckTime = System.currentTimeMillis();
 		this.resize(Display.getWidth(), Display.getHeight());
@@ -199,14 +219,27 @@ public class Minecraft implements MinecraftAccessor {
 	 */
 	private void enterWorld() {
 		this.playerController = new PlayerControllerSP(this);
-		World world = new World(new SaveHandlerClientMP(), "World", Dimension.overworld, WorldTypes.OVERWORLD_EXTENDED, 0L);
+		boolean nether = "nether".equals(System.getProperty("client.dimension"));
+		World world = new World(new SaveHandlerClientMP(), "World", nether ? Dimension.nether : Dimension.overworld, nether ? WorldTypes.NETHER_DEFAULT : WorldTypes.OVERWORLD_EXTENDED, 0L);
+		this.loadWorld(world);
 		this.changeWorld(world);
 		this.renderGlobal.changeWorld(world);
 		this.effectRenderer = new EffectRenderer(world, this.renderEngine);
+		// A broken block (effect 2001) bursts into pieces.
+		world.listener = (type, x, y, z, data) -> {
+			if (type == 2001) this.effectRenderer.addBlockDestroyEffects(x, y, z, data, world.getBlockMetadata(x, y, z));
+		};
 		this.thePlayer = (LocalPlayer) this.playerController.createPlayer(world);
 		this.playerController.initPlayer(this.thePlayer);
 		this.thePlayer.moveTo(8.5, ChunkGenerator.GROUND, 22.5, this.thePlayer.yRot, 20.0F);
 		world.spawnEntity(this.thePlayer);
+		this.viewEntity = new Mob(world);
+		this.syncViewEntity();
+		this.activeCamera = this.perspectiveCamera();
+		this.thePlayer.slimModel = "slim".equals(System.getProperty("client.skin"));
+		Showcase.place(world);
+		this.worldRenderer.lightmapHelper.setup();
+		BlockEntityRenderDispatcher.instance.setWorld(world, this.renderEngine, this.fontRenderer);
 		Mob mob = new Mob(world);
 		mob.moveTo(4.5, ChunkGenerator.GROUND, 18.5, 0.0F, 0.0F);
 		world.spawnEntity(mob);
@@ -224,6 +257,63 @@ public class Minecraft implements MinecraftAccessor {
 		if ("doom".equals(System.getProperty("client.hud"))) {
 			this.ingameGUI = new GuiIngameDoom(this);
 		}
+	}
+
+	/**
+	 * The loading screen while the chunks round the start are made; the world's weather and time as the switches
+	 * say.
+	 */
+	private void loadWorld(World world) {
+		this.loadingScreen.updateLoadingBackground(world.dimension);
+		this.loadingScreen.progressStart(I18n.getInstance().translateKey("progress.loadingLevel"));
+		this.loadingScreen.progressStage(I18n.getInstance().translateKey("progress.buildingTerrain"));
+		for (int i = 0; i < 81; i++) {
+			world.getChunkFromChunkCoords(i % 9 - 4, i / 9 - 4);
+			this.loadingScreen.progressStagePercentage(i * 100 / 81);
+		}
+		this.loadingScreen.progressStop();
+		String weather = System.getProperty("client.weather");
+		if (weather != null) {
+			try {
+				world.weatherManager.currentWeather = (Weather) Weathers.class.getField("OVERWORLD_" + weather.toUpperCase()).get(null);
+				world.weatherManager.intensity = world.weatherManager.power = 1.0F;
+			} catch (ReflectiveOperationException e) {
+				System.out.println("No weather " + weather);
+			}
+		}
+		world.setWorldTimeUpdateTicks(Long.getLong("client.time", 0L));
+		world.updateSeasonAndLight();
+	}
+
+	/**
+	 * The camera of the perspective setting: 0 first person, 1 behind the player, 2 in front.
+	 */
+	public ICamera perspectiveCamera() {
+		int view = this.gameSettings.thirdPersonView.value;
+		return view == 1 ? new EntityCameraThirdPersonRear(this, this.viewEntity)
+			: view == 2 ? new EntityCameraThirdPersonFront(this, this.viewEntity) : new EntityCameraFirstPerson(this, this.viewEntity);
+	}
+
+	/**
+	 * A glide from where the camera is to the bed at x, y, z.
+	 */
+	public ICamera sleepingCamera(int x, int y, int z) {
+		ICamera from = this.activeCamera;
+		return new EntityCameraSleeping(this, this.viewEntity, x, y, z, from.getX(), from.getY(), from.getZ(), from.getYRot(), from.getXRot());
+	}
+
+	private void syncViewEntity() {
+		Player player = this.thePlayer;
+		this.viewEntity.x = player.x;
+		this.viewEntity.xo = player.xo;
+		this.viewEntity.y = player.y + WorldRenderer.EYE_HEIGHT;
+		this.viewEntity.yo = player.yo + WorldRenderer.EYE_HEIGHT;
+		this.viewEntity.z = player.z;
+		this.viewEntity.zo = player.zo;
+		this.viewEntity.yRot = player.yRot;
+		this.viewEntity.yRotO = player.yRotO;
+		this.viewEntity.xRot = player.xRot;
+		this.viewEntity.xRotO = player.xRotO;
 	}
 
 	private void resize(int width, int height) {
@@ -271,6 +361,14 @@ public class Minecraft implements MinecraftAccessor {
 				this.currentScreen.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey(), this.mouseX(), this.mouseY());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
 				this.displayGuiScreen(this.theWorld != null ? new GuiIngameMenu() : new GuiMainMenu());
+			} else if (Keyboard.getEventKey() == Keyboard.KEY_F3) {
+				this.gameSettings.showDebugInfo = !this.gameSettings.showDebugInfo;
+			} else if (this.theWorld != null && this.gameSettings.keyPerspective.isPressEvent(InputDevice.keyboard)) {
+				this.gameSettings.thirdPersonView.set((this.gameSettings.thirdPersonView.value + 1) % 3);
+				this.activeCamera = this.perspectiveCamera();
+			} else if (this.theWorld != null && this.gameSettings.keyPhotoMode.isPressEvent(InputDevice.keyboard)) {
+				this.activeCamera = new EntityCameraIsometric(this, this.viewEntity);
+				this.displayGuiScreen(new GuiPhotoMode());
 			} else if (this.thePlayer != null && Keyboard.getEventKey() >= 2 && Keyboard.getEventKey() <= 10) {
 				// Keys 1 to 9 (codes 2 to 10) choose the hotbar slot.
 				this.thePlayer.inventory.currentItem = Keyboard.getEventKey() - 2;
@@ -334,6 +432,12 @@ public class Minecraft implements MinecraftAccessor {
 		if (!this.isGamePaused) {
 			this.playerController.tick();
 			this.theWorld.tick();
+			Showcase.tick(this.theWorld);
+			if (this.activeCamera instanceof EntityCameraIsometric && !(this.currentScreen instanceof GuiPhotoMode)) {
+				this.activeCamera = this.perspectiveCamera();
+			}
+			this.syncViewEntity();
+			this.worldRenderer.tick();
 			this.effectRenderer.updateEffects();
 			this.ingameGUI.updateTick();
 		}
@@ -347,6 +451,7 @@ public class Minecraft implements MinecraftAccessor {
 			this.thePlayer.turn(Mouse.getDX(), Mouse.getDY());
 		}
 		this.playerController.render(partialTick);
+		this.syncViewEntity();
 		this.worldRenderer.getMouseOver(partialTick);
 		this.worldRenderer.renderWorld(partialTick);
 	}
@@ -418,6 +523,15 @@ public class Minecraft implements MinecraftAccessor {
 
 	public void setRenderer(Renderer renderer) {
 		this.renderer = renderer;
+	}
+
+	public boolean isAmbientOcclusionEnabled() {
+		return this.gameSettings.ambientOcclusion.value;
+	}
+
+	@Override
+	public boolean isFullbrightEnabled() {
+		return this.fullbright;
 	}
 
 	public boolean isMultiplayerWorld() {

@@ -1,8 +1,9 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it; overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines (F3); overlays the other HUDs call.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.render.FontRenderer;
+import net.minecraft.client.render.PostProcessingManager;
 import net.minecraft.client.render.item.model.ItemModel;
 import net.minecraft.client.render.item.model.ItemModelDispatcher;
 import net.minecraft.client.render.tessellator.Tessellator;
@@ -50,6 +51,23 @@ public class GuiIngame extends Gui {
 			model.renderItemOverlayIntoGUI(Tessellator.instance, this.mc.fontRenderer, this.mc.renderEngine, stack, x + 2, height - 19, 1.0F);
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
+		if (this.mc.gameSettings.showDebugInfo) {
+			this.renderDebugInfo();
+		}
+	}
+
+	/**
+	 * The particle count, the camera, and the colour grading worked out for the place (which this client's plain
+	 * renderer takes no shader for).
+	 */
+	private void renderDebugInfo() {
+		PostProcessingManager grading = this.mc.worldRenderer.postProcessingManager;
+		String[] lines = {"P: " + this.mc.effectRenderer.getNumParticlesString(), "Camera: " + this.mc.activeCamera.getClass().getSimpleName(),
+			String.format("Grading: brightness %.3f contrast %.3f exposure %.3f saturation %.3f", grading.brightness, grading.contrast, grading.exposure, grading.saturation),
+			String.format("RGB %.3f %.3f %.3f heat haze %.3f", grading.rMod, grading.gMod, grading.bMod, grading.heatHaze)};
+		for (int i = 0; i < lines.length; i++) {
+			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 2 + i * 10, 0xFFFFFF);
+		}
 	}
 
 	/**

@@ -13,6 +13,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.enums.LightmapStyle;
+import net.minecraft.client.option.enums.RenderDistance;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.sound.SoundCategory;
 
@@ -29,6 +30,8 @@ public class GameSettings {
 	}
 
 	public final Minecraft mc;
+	// The debug lines over the world (F3), not saved.
+	public boolean showDebugInfo;
 	private final File optionsFile;
 
 	public final StringOption skin = new StringOption(this, "skin", "");
@@ -47,6 +50,12 @@ public class GameSettings {
 	public final BooleanOption vignette = new BooleanOption(this, "vignette", true);
 	public final ImmersiveModeOption immersiveMode = new ImmersiveModeOption(this, "immersiveMode", 0);
 	public final IntegerOption thirdPersonView = new IntegerOption(this, "thirdPersonView", 0);
+	public final EnumOption<RenderDistance> renderDistance = new EnumOption<>(this, "renderDistance", RenderDistance.NORMAL);
+	// The field of view, 0 (30 degrees) to 1 (110 degrees).
+	public final FloatOption FoV = new FloatOption(this, "fov", 0.5F);
+	public final BooleanOption biomeWater = new BooleanOption(this, "biomeWater", true);
+	public final BooleanOption fog = new BooleanOption(this, "fog", true);
+	public final FloatOption colorCorrection = new FloatOption(this, "colorCorrection", 1.0F);
 
 	public final KeyBinding keyForward = new KeyBinding("key.forward").setDefault(InputDevice.keyboard, Keyboard.KEY_W);
 	public final KeyBinding keyLeft = new KeyBinding("key.left").setDefault(InputDevice.keyboard, Keyboard.KEY_A);
@@ -56,6 +65,8 @@ public class GameSettings {
 	public final KeyBinding keySneak = new KeyBinding("key.sneak").setDefault(InputDevice.keyboard, Keyboard.KEY_LSHIFT);
 	public final KeyBinding keyAttack = new KeyBinding("key.attack").setDefault(InputDevice.mouse, 0);
 	public final KeyBinding keyUseItem = new KeyBinding("key.use_item").setDefault(InputDevice.mouse, 1);
+	public final KeyBinding keyPerspective = new KeyBinding("key.perspective").setDefault(InputDevice.keyboard, Keyboard.KEY_F5);
+	public final KeyBinding keyPhotoMode = new KeyBinding("key.photo_mode").setDefault(InputDevice.keyboard, Keyboard.KEY_F6);
 
 	public GameSettings(Minecraft mc, File gameDir) {
 		this.mc = mc;

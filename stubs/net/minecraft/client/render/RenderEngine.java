@@ -4,7 +4,9 @@ package net.minecraft.client.render;
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -17,6 +19,8 @@ import net.minecraft.client.util.helper.Textures;
 public class RenderEngine {
 	private final TexturePackList texturePackList;
 	private final Map<String, Texture> textures = new HashMap<>();
+	// The GL names of textures that hold the blank placeholder of missing art.
+	private static final Set<Integer> blankTextures = new HashSet<>();
 
 	public RenderEngine(TexturePackList texturePackList) {
 		this.texturePackList = texturePackList;
@@ -25,8 +29,10 @@ public class RenderEngine {
 	public Texture loadTexture(String path) {
 		Texture texture = this.textures.get(path);
 		if (texture == null) {
-			texture = new Texture(this.getImage(path));
+			BufferedImage image = this.getImage(path);
+			texture = new Texture(image);
 			this.textures.put(path, texture);
+			if (image == Textures.missingTexture) blankTextures.add(texture.id);
 		}
 		return texture;
 	}
@@ -42,6 +48,10 @@ public class RenderEngine {
 		return Textures.missingTexture;
 	}
 
+	public static boolean isBlank(int textureId) {
+		return blankTextures.contains(textureId);
+	}
+
 	public BufferedTexture loadBufferedTexture(BufferedImage image) {
 		return new BufferedTexture(image);
 	}
@@ -55,7 +65,10 @@ public class RenderEngine {
 	 */
 	public void refreshTexturesAndDisplayErrors() {
 		for (Map.Entry<String, Texture> entry : this.textures.entrySet()) {
-			entry.getValue().upload(this.getImage(entry.getKey()));
+			BufferedImage image = this.getImage(entry.getKey());
+			entry.getValue().upload(image);
+			if (image == Textures.missingTexture) blankTextures.add(entry.getValue().id);
+			else blankTextures.remove(entry.getValue().id);
 		}
 		try {
 			Colors.loadColors();

@@ -1,7 +1,13 @@
-// Stand-in for the game's frame renderer (host): what the player looks at, the world seen from the player's eyes, the held item, and the GUI's flat projection.
+// Stand-in for the game's frame renderer (host): what the player looks at, the world seen from the active camera with fog, lightmap, entities and particles, the held item, and the GUI's flat projection.
 package net.minecraft.client.render;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiPhotoMode;
+import net.minecraft.client.render.camera.EntityCameraFirstPerson;
+import net.minecraft.client.render.camera.EntityCameraIsometric;
+import net.minecraft.client.render.camera.ICamera;
+import net.minecraft.client.render.tessellator.Tessellator;
+import net.minecraft.core.block.entity.BlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.util.phys.HitResult;
@@ -13,10 +19,16 @@ public class WorldRenderer {
 
 	private final Minecraft mc;
 	public final ItemRenderer itemRenderer;
+	public final FogManager fogManager;
+	public final LightmapHelper lightmapHelper;
+	public final PostProcessingManager postProcessingManager;
 
 	public WorldRenderer(Minecraft mc) {
 		this.mc = mc;
 		this.itemRenderer = new ItemRenderer(mc);
+		this.fogManager = new FogManager(mc);
+		this.lightmapHelper = new LightmapHelper(mc, this);
+		this.postProcessingManager = new PostProcessingManager(mc);
 	}
 
 	/**
@@ -72,27 +84,99 @@ public class WorldRenderer {
 		this.mc.objectMouseOver = hit;
 	}
 
+	/**
+	 * The world from the active camera: fog, the lightmap, the chunks, the entities the camera shows, the block
+	 * entities, the particles; the held item only in first person.
+	 */
 	public void renderWorld(float partialTick) {
-		Player player = this.mc.thePlayer;
-		float sky = this.mc.theWorld.getAmbientBrightness(partialTick);
-		GL11.glClearColor(0.5F * sky, 0.7F * sky, 1.0F * sky, 1.0F);
+		ICamera camera = this.mc.activeCamera;
+		this.lightmapHelper.update(partialTick);
+		this.fogManager.updateFogColor(partialTick);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-		this.setupPerspective(70.0F);
-		GL11.glRotatef(player.xRotO + (player.xRot - player.xRotO) * partialTick, 1.0F, 0.0F, 0.0F);
-		GL11.glRotatef(player.yRotO + (player.yRot - player.yRotO) * partialTick + 180.0F, 0.0F, 1.0F, 0.0F);
-		GL11.glTranslated(-(player.xo + (player.x - player.xo) * partialTick), -(player.yo + (player.y - player.yo) * partialTick + EYE_HEIGHT),
-			-(player.zo + (player.z - player.zo) * partialTick));
+		float far = this.mc.gameSettings.renderDistance.value.chunks * 16;
+		if (this.mc.currentScreen instanceof GuiPhotoMode && camera instanceof EntityCameraIsometric) {
+			this.setupIsometric((GuiPhotoMode) this.mc.currentScreen, partialTick);
+		} else {
+			this.setupPerspective(30.0F + (float) camera.getFov() * 80.0F);
+			GL11.glRotated(camera.getXRot(partialTick), 1.0, 0.0, 0.0);
+			GL11.glRotated(camera.getYRot(partialTick) + 180.0, 0.0, 1.0, 0.0);
+		}
+		double x = camera.getX(partialTick), y = camera.getY(partialTick), z = camera.getZ(partialTick);
+		this.fogManager.setupFog(FogManager.FOG_MODE_NORMAL, far, partialTick);
+		GL11.glEnable(GL11.GL_FOG);
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
-		this.mc.renderGlobal.renderWorld(player);
-		this.mc.renderGlobal.renderEntities(player, partialTick);
+		this.lightmapHelper.enableLightmapRendering();
+		GL11.glPushMatrix();
+		GL11.glTranslated(-x, -y, -z);
+		this.mc.renderGlobal.renderWorld(this.mc.thePlayer);
 		this.mc.renderGlobal.drawSelectionBox(this.mc.objectMouseOver);
-		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-		this.setupPerspective(70.0F);
-		this.itemRenderer.renderItemInFirstPerson(partialTick);
+		GL11.glPopMatrix();
+		this.renderEntities(camera, partialTick);
+		this.lightmapHelper.disableLightmapRendering();
+		this.mc.effectRenderer.renderParticles(camera, partialTick);
+		this.mc.effectRenderer.renderParticlesAtOrigin(partialTick);
+		GL11.glDisable(GL11.GL_FOG);
+		if (camera instanceof EntityCameraFirstPerson) {
+			GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+			this.setupPerspective(70.0F);
+			this.itemRenderer.renderItemInFirstPerson(partialTick);
+		}
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
+	}
+
+	/**
+	 * Every entity through its renderer, the player only where the camera shows it, then the block entities, lit by
+	 * the model light and drawn relative to the camera.
+	 */
+	private void renderEntities(ICamera camera, float partialTick) {
+		EntityRenderDispatcher dispatcher = EntityRenderDispatcher.instance;
+		dispatcher.itemRenderer = this.itemRenderer;
+		dispatcher.cacheActiveRenderInfo(this.mc.theWorld, this.mc.renderEngine, this.mc.fontRenderer, camera, this.mc.gameSettings, partialTick);
+		EntityRenderDispatcher.renderPosX = camera.getX(partialTick);
+		EntityRenderDispatcher.renderPosY = camera.getY(partialTick);
+		EntityRenderDispatcher.renderPosZ = camera.getZ(partialTick);
+		Lighting.enableLight();
+		for (Entity entity : this.mc.theWorld.loadedEntityList) {
+			if (entity != this.mc.thePlayer || camera.showPlayer()) {
+				dispatcher.renderEntity(Tessellator.instance, entity, partialTick);
+			}
+		}
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		for (BlockEntity blockEntity : this.mc.theWorld.getBlockEntities()) {
+			BlockEntityRenderDispatcher.instance.renderBlockEntity(Tessellator.instance, blockEntity, blockEntity.x - EntityRenderDispatcher.renderPosX,
+				blockEntity.y - EntityRenderDispatcher.renderPosY, blockEntity.z - EntityRenderDispatcher.renderPosZ, partialTick);
+		}
+		Lighting.disable();
+		GL11.glDisable(GL11.GL_BLEND);
+	}
+
+	/**
+	 * Photo mode's view: a parallel projection around the player, turned by its rotation (a quarter turn a step),
+	 * tilted, zoomed (twice the size a step) and panned.
+	 */
+	private void setupIsometric(GuiPhotoMode photoMode, float partialTick) {
+		double zoom = Math.pow(2.0, photoMode.getZoom(partialTick)) / 16.0, aspect = this.mc.resolution.width / (double) this.mc.resolution.height;
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GL11.glOrtho(-aspect / zoom, aspect / zoom, -1.0 / zoom, 1.0 / zoom, -500.0, 500.0);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glTranslated(photoMode.getPanX(partialTick) / 64.0, -photoMode.getPanY(partialTick) / 64.0, 0.0);
+		GL11.glRotatef(photoMode.getTilt(partialTick), 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(photoMode.getRotation(partialTick) * 90.0F + 45.0F, 0.0F, 1.0F, 0.0F);
+	}
+
+	/**
+	 * Once a tick: the camera, the fog's brightness, the lightmap's darkening and the colour grading.
+	 */
+	public void tick() {
+		this.mc.activeCamera.tick();
+		this.fogManager.updateBrightness();
+		this.lightmapHelper.tick();
+		this.postProcessingManager.update();
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for the game's block base (host): the block table by id, each block's id, key, stats flag, bounds, hardness and item, and the hooks a player's digging and clicking call.
 package net.minecraft.core.block;
 
+import net.minecraft.core.block.material.Material;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.enums.LightLayer;
 import net.minecraft.core.item.Item;
@@ -18,6 +19,8 @@ public class Block {
 	public double minX, minY, minZ, maxX = 1.0, maxY = 1.0, maxZ = 1.0;
 	// Every stand-in block takes as long to dig by hand: 1.5 seconds.
 	public float hardness = 1.0F;
+	public Material blockMaterial;
+	private boolean solid = true;
 
 	public Block(String key, int id) {
 		this.key = "block." + key;
@@ -58,10 +61,18 @@ public class Block {
 	}
 
 	/**
-	 * A full opaque cube: it hides its neighbours' faces and stops a walking player.
+	 * A full opaque cube (unless set not solid): it hides its neighbours' faces and stops a walking player.
 	 */
 	public boolean isSolidRender() {
-		return true;
+		return this.solid;
+	}
+
+	/**
+	 * A block drawn by a model that does not fill its cell, or not at all (signs, jars, moving blocks).
+	 */
+	public Block setNotSolid() {
+		this.solid = false;
+		return this;
 	}
 
 	public int getLightmapCoord(WorldSource world, int x, int y, int z) {

@@ -1,6 +1,7 @@
-// Stand-in for the game's block registry (host): every block the client names, with its id and key; rails, the piston head, the redstone pumpkin and the portals have their own kinds.
+// Stand-in for the game's block registry (host): every block the client names, with its id and key; rails, the piston head, the redstone pumpkin, the portals, the liquids and the bed have their own kinds.
 package net.minecraft.core.block;
 
+import net.minecraft.core.block.material.Material;
 import net.minecraft.core.block.piston.PistonHeadBlock;
 
 public final class Blocks {
@@ -120,10 +121,10 @@ public final class Blocks {
 		SAND = new Block("sand", 113),
 		GRAVEL = new Block("gravel", 114),
 		BEDROCK = new Block("bedrock", 115),
-		FLUID_WATER_FLOWING = new Block("fluid.water.flowing", 116),
-		FLUID_WATER_STILL = new Block("fluid.water.still", 117),
-		FLUID_LAVA_FLOWING = new Block("fluid.lava.flowing", 118),
-		FLUID_LAVA_STILL = new Block("fluid.lava.still", 119),
+		FLUID_WATER_FLOWING = new FluidBlock("fluid.water.flowing", 116, Material.water),
+		FLUID_WATER_STILL = new FluidBlock("fluid.water.still", 117, Material.water),
+		FLUID_LAVA_FLOWING = new FluidBlock("fluid.lava.flowing", 118, Material.lava),
+		FLUID_LAVA_STILL = new FluidBlock("fluid.lava.still", 119, Material.lava),
 		LOG_OAK = new Block("log.oak", 120),
 		LOG_PINE = new Block("log.pine", 121),
 		LOG_BIRCH = new Block("log.birch", 122),
@@ -228,7 +229,7 @@ public final class Blocks {
 		PISTON_BASE = new Block("piston.base", 221),
 		PISTON_BASE_STICKY = new Block("piston.base.sticky", 222),
 		PISTON_HEAD = new PistonHeadBlock("piston.head", 223),
-		PISTON_MOVING = new Block("piston.moving", 224),
+		PISTON_MOVING = new Block("piston.moving", 224).setNotSolid(),
 		NOTEBLOCK = new Block("noteblock", 225),
 		RAIL = new RailBlock("rail", 226, false),
 		RAIL_POWERED = new RailBlock("rail.powered", 227, true),
@@ -250,7 +251,7 @@ public final class Blocks {
 		DOOR_GLASS_TOP = new Block("door.glass.top", 243),
 		MESH = new Block("mesh", 244),
 		MESH_GOLD = new Block("mesh.gold", 245),
-		BED = new Block("bed", 246),
+		BED = new BedBlock("bed", 246),
 		SEAT = new Block("seat", 247),
 		COBWEB = new Block("cobweb", 248),
 		FIRE = new Block("fire", 249),
@@ -272,8 +273,8 @@ public final class Blocks {
 		CROPS_WHEAT = new Block("crops.wheat", 265),
 		CROPS_PUMPKIN = new Block("crops.pumpkin", 266),
 		FARMLAND_DIRT = new Block("farmland.dirt", 267),
-		SIGN_POST_PLANKS_OAK = new Block("sign.post.planks.oak", 268),
-		SIGN_WALL_PLANKS_OAK = new Block("sign.wall.planks.oak", 269),
+		SIGN_POST_PLANKS_OAK = new Block("sign.post.planks.oak", 268).setNotSolid(),
+		SIGN_WALL_PLANKS_OAK = new Block("sign.wall.planks.oak", 269).setNotSolid(),
 		FLAG = new Block("flag", 270),
 		LAYER_SNOW = new Block("layer.snow", 271),
 		LAYER_LEAVES_OAK = new Block("layer.leaves.oak", 272),
@@ -305,7 +306,7 @@ public final class Blocks {
 		LANTERN_FIREFLY_BLUE = new Block("lantern.firefly.blue", 298),
 		LANTERN_FIREFLY_ORANGE = new Block("lantern.firefly.orange", 299),
 		LANTERN_FIREFLY_RED = new Block("lantern.firefly.red", 300),
-		JAR_GLASS = new Block("jar.glass", 301),
+		JAR_GLASS = new Block("jar.glass", 301).setNotSolid(),
 		OVERLAY_PEBBLES = new Block("overlay.pebbles", 302),
 		FENCE_CHAINLINK = new Block("fence.chainlink", 303),
 		FENCE_PAPER_WALL = new Block("fence.paper.wall", 304),

@@ -11,6 +11,7 @@ public class Entity {
 	public float yRot, xRot, yRotO, xRotO;
 	public float bbWidth = 0.6F, bbHeight = 1.8F;
 	public boolean onGround, removed;
+	public int tickCount;
 
 	public Entity(World world) {
 		this.world = world;
@@ -25,6 +26,7 @@ public class Entity {
 	}
 
 	public void tick() {
+		this.tickCount++;
 		this.xo = this.x;
 		this.yo = this.y;
 		this.zo = this.z;
@@ -74,6 +76,13 @@ public class Entity {
 
 	public float getBrightness(float partialTick) {
 		return this.world == null ? 1.0F : this.world.getAmbientBrightness(partialTick);
+	}
+
+	/**
+	 * The light at the middle of the entity, packed as a lightmap coordinate.
+	 */
+	public int getLightmapCoord(float partialTick) {
+		return this.world.getLightmapCoord((int) Math.floor(this.x), (int) Math.floor(this.y + this.bbHeight / 2.0F), (int) Math.floor(this.z), 0);
 	}
 
 	public void remove() {

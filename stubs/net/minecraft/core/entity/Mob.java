@@ -1,4 +1,4 @@
-// Stand-in for the game's living entity (host): health, hurt time and falling; at no health it dies.
+// Stand-in for the game's living entity (host): health, hurt time, falling and walking round, and its skin; at no health it falls over and is gone.
 package net.minecraft.core.entity;
 
 import net.minecraft.core.world.World;
@@ -6,6 +6,9 @@ import net.minecraft.core.world.World;
 public class Mob extends Entity {
 	protected int health;
 	public int hurtTime;
+	// Ticks since it died, and the speed it walks round a circle at (0 stands).
+	public int deathTime;
+	public float walkSpeed;
 
 	public Mob(World world) {
 		super(world);
@@ -32,16 +35,29 @@ public class Mob extends Entity {
 	}
 
 	public void onDeath() {
-		this.remove();
 	}
 
 	@Override
 	public void tick() {
 		super.tick();
 		if (this.hurtTime > 0) this.hurtTime--;
+		// A dead mob falls over and is gone a second later.
+		if (this.health <= 0 && ++this.deathTime >= 20) this.remove();
+		if (this.walkSpeed > 0.0F && this.health > 0) {
+			this.yRot += 3.0F;
+			this.xd = -Math.sin(Math.toRadians(this.yRot)) * this.walkSpeed;
+			this.zd = Math.cos(Math.toRadians(this.yRot)) * this.walkSpeed;
+		}
 		if (this.world != null) {
 			this.move(this.xd, this.yd, this.zd);
 			this.yd = (this.yd - 0.08) * 0.98;
 		}
+	}
+
+	/**
+	 * The skin: a file named by the kind of mob, as PigMob's entity/pig.png.
+	 */
+	public String getEntityTexture() {
+		return "/assets/minecraft/textures/entity/" + this.getClass().getSimpleName().replaceFirst("Mob$", "").toLowerCase() + ".png";
 	}
 }

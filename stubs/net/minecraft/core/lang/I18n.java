@@ -37,6 +37,10 @@ public class I18n {
 		return instance;
 	}
 
+	public Language getCurrentLanguage() {
+		return new Language(this.entries);
+	}
+
 	public String translateKey(String key) {
 		return entries.getOrDefault(key, key);
 	}

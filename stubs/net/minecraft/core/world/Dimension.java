@@ -2,7 +2,7 @@
 package net.minecraft.core.world;
 
 public class Dimension {
-	public static final Dimension overworld = new Dimension(0);
+	public static final Dimension overworld = new Dimension(0), nether = new Dimension(1), paradise = new Dimension(2);
 
 	public final int id;
 

@@ -1,14 +1,17 @@
-// Stand-in for the game's world (host): its level data, dimension, type and chunk provider; blocks by position through the chunks, sky light, time, and the entities in it.
+// Stand-in for the game's world (host): its level data, dimension, type and chunk provider; blocks by position through the chunks, sky light, time, and the entities in it; its weather, season, climate, light and colours as drawn.
 package net.minecraft.core.world;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.core.Global;
 import net.minecraft.core.block.Block;
+import net.minecraft.core.block.FluidBlock;
 import net.minecraft.core.block.entity.BlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.player.Player;
@@ -16,12 +19,17 @@ import net.minecraft.core.enums.EnumBlockSoundEffectType;
 import net.minecraft.core.enums.LightLayer;
 import net.minecraft.core.util.helper.Side;
 import net.minecraft.core.util.phys.HitResult;
+import net.minecraft.core.util.phys.Vec3;
+import net.minecraft.core.world.biome.provider.BiomeProvider;
 import net.minecraft.core.world.chunk.Chunk;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
 import net.minecraft.core.world.save.LevelData;
 import net.minecraft.core.world.save.LevelStorage;
+import net.minecraft.core.world.season.SeasonManager;
 import net.minecraft.core.world.type.WorldType;
 import net.minecraft.core.world.type.WorldTypes;
+import net.minecraft.core.world.weather.Weather;
+import net.minecraft.core.world.weather.WeatherManager;
 
 public class World implements WorldSource {
 	public final Dimension dimension;
@@ -37,6 +45,7 @@ public class World implements WorldSource {
 	public int skyDarken;
 	public int lightningFlicker;
 	private long worldTime;
+	public LevelListener listener;
 
 	public World(LevelStorage storage, String name, Dimension dimension, WorldType worldType, long seed) {
 		this(storage, new LevelData(name, seed), dimension, worldType);
@@ -73,10 +82,15 @@ public class World implements WorldSource {
 		return blockEntities.get(Arrays.asList(x, y, z));
 	}
 
+	public Collection<BlockEntity> getBlockEntities() {
+		return new ArrayList<>(this.blockEntities.values());
+	}
+
 	public void setBlockEntity(int x, int y, int z, BlockEntity blockEntity) {
 		blockEntity.x = x;
 		blockEntity.y = y;
 		blockEntity.z = z;
+		blockEntity.worldObj = this;
 		blockEntities.put(Arrays.asList(x, y, z), blockEntity);
 	}
 
@@ -183,6 +197,9 @@ public class World implements WorldSource {
 			entity.tick();
 		}
 		this.loadedEntityList.removeIf(entity -> entity.removed);
+		for (BlockEntity blockEntity : this.getBlockEntities()) {
+			blockEntity.tick();
+		}
 	}
 
 	public long getWorldTime() {
@@ -205,14 +222,112 @@ public class World implements WorldSource {
 	}
 
 	/**
-	 * The stand-in world has no sound device: sounds and their effects are not made.
+	 * The stand-in world has no sound device: sounds are not made, their effects go to the listener.
 	 */
 	public void playSoundEffect(int type, int x, int y, int z, int data) {
+		if (this.listener != null) this.listener.playSoundEffect(type, x, y, z, data);
 	}
 
 	public void playBlockSoundEffect(Entity entity, float x, float y, float z, Block block, EnumBlockSoundEffectType type) {
 	}
 
 	public void onBlockHit(Player player, int x, int y, int z, Side side) {
+	}
+
+	// The renderers' view of the world: its weather and season, climate, light and colours, and rays between points.
+	public final WeatherManager weatherManager = new WeatherManager();
+	private final SeasonManager seasonManager = new SeasonManager(this);
+	private BiomeProvider biomeProvider;
+
+	public Weather getCurrentWeather() {
+		return this.weatherManager.currentWeather;
+	}
+
+	public SeasonManager getSeasonManager() {
+		return this.seasonManager;
+	}
+
+	/**
+	 * The column's temperature, 0 (cold) to 1 (hot); negative infinity where the world has no climate.
+	 */
+	public double getBlockTemperature(int x, int z) {
+		return this.getBiomeProvider().getTemperature(x, z);
+	}
+
+	/**
+	 * The column's humidity, 0 (dry) to 1 (wet); negative infinity where the world has no climate.
+	 */
+	public double getBlockHumidity(int x, int z) {
+		return this.getBiomeProvider().getHumidity(x, z);
+	}
+
+	private BiomeProvider getBiomeProvider() {
+		if (this.biomeProvider == null) {
+			this.biomeProvider = this.worldType.createBiomeProvider(this);
+		}
+		return this.biomeProvider;
+	}
+
+	/**
+	 * The light level of a place: its sky light less the night's darkening, or its block light if that is more.
+	 */
+	public int getBlockLightValue(int x, int y, int z) {
+		return Math.max(this.getSavedLightValue(LightLayer.Sky, x, y, z) - this.skyDarken, this.getSavedLightValue(LightLayer.Block, x, y, z));
+	}
+
+	public float getLightBrightness(int x, int y, int z) {
+		return this.worldType.getBrightnessRamp()[this.getBlockLightValue(x, y, z)];
+	}
+
+	/**
+	 * The place's sky and block light packed as a lightmap coordinate (each level times 16), the block light at
+	 * least blockLight.
+	 */
+	public int getLightmapCoord(int x, int y, int z, int blockLight) {
+		return this.getSavedLightValue(LightLayer.Sky, x, y, z) << 20 | Math.max(this.getSavedLightValue(LightLayer.Block, x, y, z), blockLight) << 4;
+	}
+
+	/**
+	 * The sky's colour: blue by day, darker at night; the Nether's is a dim red.
+	 */
+	public Vec3 getSkyColor(ICamera camera, float partialTick) {
+		float light = this.getAmbientBrightness(partialTick);
+		return this.dimension == Dimension.nether ? new Vec3(0.2, 0.03, 0.03) : new Vec3(0.5 * light, 0.7 * light, 1.0 * light);
+	}
+
+	/**
+	 * The colour of the far distance: a pale blue by day, darker at night; the Nether's is a dim red.
+	 */
+	public Vec3 getFogColor(ICamera camera, float partialTick) {
+		float light = this.getAmbientBrightness(partialTick);
+		return this.dimension == Dimension.nether ? new Vec3(0.2, 0.03, 0.03) : new Vec3(0.75 * light, 0.85 * light, 1.0 * light);
+	}
+
+	public HitResult checkBlockCollisionBetweenPoints(Vec3 from, Vec3 to) {
+		return this.checkBlockCollisionBetweenPoints(from, to, false, false);
+	}
+
+	/**
+	 * The first block a straight line from one point to the other meets, with the point it meets it at; liquids
+	 * count only with stopOnLiquid, and blocks that are not solid are passed with ignoreNonSolid.
+	 */
+	public HitResult checkBlockCollisionBetweenPoints(Vec3 from, Vec3 to, boolean stopOnLiquid, boolean ignoreNonSolid) {
+		double length = from.distanceTo(to), travelled = 0.0;
+		if (length == 0.0) return null;
+		double dx = (to.x - from.x) / length, dy = (to.y - from.y) / length, dz = (to.z - from.z) / length;
+		while (true) {
+			Vec3 start = from.add(dx * travelled, dy * travelled, dz * travelled);
+			HitResult hit = this.clip(start.x, start.y, start.z, dx, dy, dz, length - travelled);
+			if (hit == null) return null;
+			travelled += hit.distance;
+			Block block = Block.getBlock(this.getBlockId(hit.x, hit.y, hit.z));
+			boolean liquid = block instanceof FluidBlock;
+			if (liquid ? stopOnLiquid : !ignoreNonSolid || block.isSolidRender()) {
+				hit.location = from.add(dx * travelled, dy * travelled, dz * travelled);
+				return hit;
+			}
+			// Past the block passed through, to the start of the next cell along the line.
+			travelled += 1.0E-4;
+		}
 	}
 }

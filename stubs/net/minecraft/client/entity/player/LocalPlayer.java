@@ -1,4 +1,4 @@
-// Stand-in for the game's player on this client (host): walks, jumps and turns by the key bindings and the mouse while no screen is open; dying opens the game-over screen; respawning replaces it.
+// Stand-in for the game's player on this client (host): walks, jumps and turns by the key bindings and the mouse while no screen is open; lying in a bed turns the camera to the bed until a jump; dying opens the game-over screen; respawning replaces it.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;
@@ -31,6 +31,15 @@ public class LocalPlayer extends Player {
 	}
 
 	/**
+	 * Lying down, the camera glides to the bed; jumping gets up again.
+	 */
+	@Override
+	public void sleepInBedAt(int x, int y, int z) {
+		super.sleepInBedAt(x, y, z);
+		this.mc.activeCamera = this.mc.sleepingCamera(x, y, z);
+	}
+
+	/**
 	 * The mouse turns the player; the look stays between straight up and straight down.
 	 */
 	public void turn(float dx, float dy) {
@@ -45,7 +54,11 @@ public class LocalPlayer extends Player {
 	public void tick() {
 		this.xd = this.zd = 0.0;
 		GameSettings keys = this.mc.gameSettings;
-		if (this.mc.currentScreen == null) {
+		if (this.sleeping && this.mc.currentScreen == null && keys.keyJump.isPressed()) {
+			this.sleeping = false;
+			this.mc.activeCamera = this.mc.perspectiveCamera();
+		}
+		if (this.mc.currentScreen == null && !this.sleeping) {
 			float forward = (keys.keyForward.isPressed() ? 1 : 0) - (keys.keyBack.isPressed() ? 1 : 0);
 			float strafe = (keys.keyLeft.isPressed() ? 1 : 0) - (keys.keyRight.isPressed() ? 1 : 0);
 			double sin = Math.sin(Math.toRadians(this.yRot)), cos = Math.cos(Math.toRadians(this.yRot));

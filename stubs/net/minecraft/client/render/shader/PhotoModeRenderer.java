@@ -1,4 +1,4 @@
-// Stand-in for the game's photo-mode shader renderer (host): steps through its shaders, of which this client has none.
+// Stand-in for the game's photo-mode shader renderer (host): steps through its shaders, of which this client has none, so it draws as the plain renderer.
 package net.minecraft.client.render.shader;
 
 import java.util.ArrayList;
@@ -6,13 +6,14 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiPhotoMode;
-import net.minecraft.client.render.Renderer;
+import net.minecraft.client.render.FallbackRenderer;
 
-public class PhotoModeRenderer implements Renderer {
+public class PhotoModeRenderer extends FallbackRenderer {
 	private final List<String> shaders = new ArrayList<>();
 	private int active = -1;
 
 	public PhotoModeRenderer(Minecraft mc, GuiPhotoMode screen) {
+		super(mc);
 	}
 
 	/**

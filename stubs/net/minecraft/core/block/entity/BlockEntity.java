@@ -1,12 +1,29 @@
-// Stand-in for the game's block entity base (host): position, saved to and loaded from a tag compound.
+// Stand-in for the game's block entity base (host): position in its world, the block there, saved to and loaded from a tag compound.
 package net.minecraft.core.block.entity;
 
 import com.mojang.nbt.CompoundTag;
 
+import net.minecraft.core.block.Block;
 import net.minecraft.core.net.packet.Packet;
+import net.minecraft.core.world.World;
 
 public class BlockEntity {
 	public int x, y, z;
+	public World worldObj;
+
+	/**
+	 * The block at this block entity's place.
+	 */
+	public Block getBlockType() {
+		return Block.getBlock(this.worldObj.getBlockId(this.x, this.y, this.z));
+	}
+
+	public int getMovedData() {
+		return this.worldObj.getBlockMetadata(this.x, this.y, this.z);
+	}
+
+	public void tick() {
+	}
 
 	public void readFromNBT(CompoundTag tag) {
 		x = tag.getInteger("x");

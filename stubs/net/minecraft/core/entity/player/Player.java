@@ -21,6 +21,9 @@ public class Player extends Mob {
 	public float timeInPortal, prevTimeInPortal;
 	public int swingTicks;
 	public ArtType selectedArt;
+	// A skin with slim arms.
+	public boolean slimModel;
+	public boolean sleeping;
 
 	public Player(World world) {
 		super(world);
@@ -93,6 +96,10 @@ public class Player extends Mob {
 	 */
 	public void attackTargetEntityWithCurrentItem(Entity entity) {
 		entity.hurt(this, 1);
+	}
+
+	public void sleepInBedAt(int x, int y, int z) {
+		this.sleeping = true;
 	}
 
 	public void setSelectedArt(ArtType art) {

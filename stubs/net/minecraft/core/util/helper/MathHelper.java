@@ -30,6 +30,10 @@ public class MathHelper {
 		return value < min ? min : value > max ? max : value;
 	}
 
+	public static double clamp(double value, double min, double max) {
+		return value < min ? min : value > max ? max : value;
+	}
+
 	/**
 	 * From a to b by the fraction t.
 	 */

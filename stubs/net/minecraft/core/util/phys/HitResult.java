@@ -11,6 +11,8 @@ public class HitResult {
 	public final double distance;
 	// Where on the block's face the look hits, each 0 to 1.
 	public final double xHit, yHit;
+	// Where a ray between two points met the block.
+	public Vec3 location;
 
 	public HitResult(int x, int y, int z, Side side, double xHit, double yHit, double distance) {
 		this.x = x;

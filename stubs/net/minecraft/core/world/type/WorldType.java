@@ -1,9 +1,10 @@
-// Stand-in for the game's world type (host): makes the biome source and generator of a world; its light ramp.
+// Stand-in for the game's world type (host): makes the biome source and generator of a world; its height range and light ramp.
 package net.minecraft.core.world.type;
 
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.biome.provider.BiomeProvider;
 import net.minecraft.core.world.biome.provider.BiomeProviderOverworld;
+import net.minecraft.core.world.chunk.Chunk;
 import net.minecraft.core.world.generate.chunk.ChunkGenerator;
 
 public class WorldType {
@@ -13,6 +14,17 @@ public class WorldType {
 
 	public ChunkGenerator createChunkGenerator(World world) {
 		return new ChunkGenerator(world);
+	}
+
+	/**
+	 * The lowest and highest block heights of the world.
+	 */
+	public int getMinY() {
+		return 0;
+	}
+
+	public int getMaxY() {
+		return Chunk.HEIGHT - 1;
 	}
 
 	/**

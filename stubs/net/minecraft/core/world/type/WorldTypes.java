@@ -2,5 +2,5 @@
 package net.minecraft.core.world.type;
 
 public class WorldTypes {
-	public static final WorldType OVERWORLD_EXTENDED = new WorldType();
+	public static final WorldType OVERWORLD_EXTENDED = new WorldType(), OVERWORLD_HELL = new WorldType(), NETHER_DEFAULT = new WorldType();
 }

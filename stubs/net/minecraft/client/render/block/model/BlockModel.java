@@ -60,6 +60,16 @@ public abstract class BlockModel<T extends Block> {
 		return this.renderStandardBlock(tessellator, this.block, x, y, z);
 	}
 
+	/**
+	 * Every face, whatever its neighbours.
+	 */
+	public void renderNoCulling(Tessellator tessellator, int x, int y, int z) {
+		boolean allFaces = renderBlocks.renderAllFaces;
+		renderBlocks.renderAllFaces = true;
+		this.render(tessellator, x, y, z);
+		renderBlocks.renderAllFaces = allFaces;
+	}
+
 	public boolean shouldItemRender3d() {
 		return true;
 	}

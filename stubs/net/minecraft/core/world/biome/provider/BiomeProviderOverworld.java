@@ -30,6 +30,16 @@ public class BiomeProviderOverworld extends BiomeProvider {
 		return climateTable[band(climate(x, z, 1))][band(climate(x, z, 2))];
 	}
 
+	@Override
+	public double getTemperature(int x, int z) {
+		return climate(x, z, 1);
+	}
+
+	@Override
+	public double getHumidity(int x, int z) {
+		return climate(x, z, 2);
+	}
+
 	private static int band(double value) {
 		return Math.min(3, Math.max(0, (int) ((value - 0.2) / 0.6 * 4)));
 	}

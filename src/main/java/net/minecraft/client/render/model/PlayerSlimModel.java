@@ -17,7 +17,7 @@ public class PlayerSlimModel extends PlayerModel {
 
         this.bipedRightArmOverlay = new Cube(40, 32, 64, 64);
         this.bipedRightArmOverlay.addBox(-2.0F, -2.0F, -2.0F, 3, 12, 4, expand + 0.25F);
-        this.bipedRightArmOverlay.setRotationPoint(-5.0F, 2.5F, 10.0F);
+        this.bipedRightArmOverlay.setRotationPoint(-5.0F, 2.5F, 0.0F);
 
         this.arm1 = new Cube(32, 48, 64, 64);
         this.arm1.addBox(-1.0F, -2.0F, -2.0F, 3, 12, 4, expand);

@@ -138,7 +138,10 @@ public class PlayerControllerTest {
 			this.controller.attack(player, mob);
 		}
 		assertEquals(0, mob.getHealth());
-		this.world.tick();
+		// A dead mob falls over for a second (20 ticks) before it leaves the world.
+		for (int tick = 0; tick < 20; tick++) {
+			this.world.tick();
+		}
 		assertFalse(this.world.loadedEntityList.contains(mob));
 	}
 }

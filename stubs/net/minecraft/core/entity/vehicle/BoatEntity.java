@@ -1,0 +1,11 @@
+// Stand-in for the game's boat (host): an entity drawn by the boat model.
+package net.minecraft.core.entity.vehicle;
+
+import net.minecraft.core.entity.Entity;
+import net.minecraft.core.world.World;
+
+public class BoatEntity extends Entity {
+	public BoatEntity(World world) {
+		super(world);
+	}
+}
