@@ -15,6 +15,7 @@ import net.minecraft.client.gui.GuiOutOfMemory;
 import net.minecraft.client.gui.GuiPhotoMode;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.modelviewer.GuiModelViewer;
 import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.player.controller.PlayerController;
@@ -125,7 +126,7 @@ public class Minecraft implements MinecraftAccessor {
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
-	 * tooltip, chat, pickmonster or world: what the client shows first), client.hud (doom: the world's HUD is
+	 * tooltip, chat, pickmonster, world or modelviewer: what the client shows first), client.hud (doom: the world's HUD is
 	 * GuiIngameDoom).
 	 */
 	public static void main(String[] args) {
@@ -208,6 +209,9 @@ public class Minecraft implements MinecraftAccessor {
 			this.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), 0, 64, 2));
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
+		} else if (firstScreen.equals("modelviewer")) {
+			this.enterWorld();
+			this.displayGuiScreen(new GuiModelViewer());
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
 		}
@@ -369,6 +373,8 @@ public class Minecraft implements MinecraftAccessor {
 			} else if (this.theWorld != null && this.gameSettings.keyPhotoMode.isPressEvent(InputDevice.keyboard)) {
 				this.activeCamera = new EntityCameraIsometric(this, this.viewEntity);
 				this.displayGuiScreen(new GuiPhotoMode());
+			} else if (this.theWorld != null && this.gameSettings.keyModelViewer.isPressEvent(InputDevice.keyboard)) {
+				this.displayGuiScreen(new GuiModelViewer());
 			} else if (this.thePlayer != null && Keyboard.getEventKey() >= 2 && Keyboard.getEventKey() <= 10) {
 				// Keys 1 to 9 (codes 2 to 10) choose the hotbar slot.
 				this.thePlayer.inventory.currentItem = Keyboard.getEventKey() - 2;

@@ -39,7 +39,7 @@ class Showcase {
 		pig.walkSpeed = 0.04F;
 		WolfMob wild = new WolfMob(world), tamed = new WolfMob(world), angry = new WolfMob(world);
 		tamed.tamed = true;
-		tamed.armorMaterial = ArmorMaterial.IRON;
+		tamed.getEntityData().set(19, ArmorMaterial.IRON.identifier.toString());
 		tamed.heldItem = new ItemStack(Items.BONE);
 		tamed.hurt(null, 4);
 		angry.angry = true;

@@ -40,6 +40,18 @@ public class GuiButton extends Gui {
 		return this.width;
 	}
 
+	public int getHeight() {
+		return this.height;
+	}
+
+	public void setX(int x) {
+		this.xPosition = x;
+	}
+
+	public void setY(int y) {
+		this.yPosition = y;
+	}
+
 	/**
 	 * Drawn as these atlas icons (plain, hovered, disabled) instead of a labelled box.
 	 */

@@ -67,6 +67,7 @@ public class GameSettings {
 	public final KeyBinding keyUseItem = new KeyBinding("key.use_item").setDefault(InputDevice.mouse, 1);
 	public final KeyBinding keyPerspective = new KeyBinding("key.perspective").setDefault(InputDevice.keyboard, Keyboard.KEY_F5);
 	public final KeyBinding keyPhotoMode = new KeyBinding("key.photo_mode").setDefault(InputDevice.keyboard, Keyboard.KEY_F6);
+	public final KeyBinding keyModelViewer = new KeyBinding("key.model_viewer").setDefault(InputDevice.keyboard, Keyboard.KEY_F7);
 
 	public GameSettings(Minecraft mc, File gameDir) {
 		this.mc = mc;

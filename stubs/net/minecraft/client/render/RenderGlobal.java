@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.particle.Particle;
+import net.minecraft.client.entity.particle.ParticleDispatcher;
 import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.tessellator.Tessellator;
@@ -93,6 +96,19 @@ public class RenderGlobal {
 		this.renderBlocks.overbright = false;
 		tessellator.draw();
 		GL11.glEndList();
+	}
+
+	/**
+	 * A particle of the key, made by the particle dispatcher, if it is within maxDistance of the player.
+	 */
+	public void addParticle(String key, double x, double y, double z, double xd, double yd, double zd, int data, double maxDistance) {
+		Minecraft mc = Minecraft.getMinecraft(this);
+		Entity player = mc.thePlayer;
+		double dx = player.x - x, dy = player.y - y, dz = player.z - z;
+		Particle particle = ParticleDispatcher.getInstance().createParticle(key, this.world, x, y, z, xd, yd, zd, data);
+		if (particle != null && dx * dx + dy * dy + dz * dz <= maxDistance * maxDistance) {
+			mc.effectRenderer.addEffect(particle);
+		}
 	}
 
 	/**

@@ -1,10 +1,15 @@
 // Stand-in for the game's block base (host): the block table by id, each block's id, key, stats flag, bounds, hardness and item, and the hooks a player's digging and clicking call.
 package net.minecraft.core.block;
 
+import java.util.function.Supplier;
+
+import net.minecraft.core.block.entity.BlockEntity;
 import net.minecraft.core.block.material.Material;
 import net.minecraft.core.entity.player.Player;
+import net.minecraft.core.enums.EnumDropCause;
 import net.minecraft.core.enums.LightLayer;
 import net.minecraft.core.item.Item;
+import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.block.BlockItem;
 import net.minecraft.core.util.helper.Side;
 import net.minecraft.core.world.World;
@@ -21,6 +26,8 @@ public class Block {
 	public float hardness = 1.0F;
 	public Material blockMaterial;
 	private boolean solid = true;
+	// Makes the block entity of a block that keeps one.
+	private Supplier<BlockEntity> blockEntity;
 
 	public Block(String key, int id) {
 		this.key = "block." + key;
@@ -43,6 +50,38 @@ public class Block {
 
 	public Item asItem() {
 		return Item.itemsList[this.id];
+	}
+
+	public ItemStack getDefaultStack() {
+		return new ItemStack(this.asItem());
+	}
+
+	/**
+	 * The block keeps a block entity, which this makes.
+	 */
+	public Block withBlockEntity(Supplier<BlockEntity> blockEntity) {
+		this.blockEntity = blockEntity;
+		return this;
+	}
+
+	/**
+	 * A block that keeps a block entity gets a new one when placed.
+	 */
+	public void onBlockPlacedByWorld(World world, int x, int y, int z) {
+		if (this.blockEntity != null) {
+			world.setBlockEntity(x, y, z, this.blockEntity.get());
+		}
+	}
+
+	public void onBlockRemoved(World world, int x, int y, int z, int meta) {
+		world.removeBlockEntity(x, y, z);
+	}
+
+	/**
+	 * What the block gives, whatever the cause: one of its item with its metadata.
+	 */
+	public ItemStack[] getBreakResult(World world, EnumDropCause cause, int x, int y, int z, int meta, BlockEntity blockEntity) {
+		return new ItemStack[] {new ItemStack(this.asItem(), 1, meta)};
 	}
 
 	public void setBlockBounds(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

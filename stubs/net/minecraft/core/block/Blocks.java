@@ -1,6 +1,8 @@
-// Stand-in for the game's block registry (host): every block the client names, with its id and key; rails, the piston head, the redstone pumpkin, the portals, the liquids and the bed have their own kinds.
+// Stand-in for the game's block registry (host): every block the client names, with its id and key; rails, the piston head, the redstone pumpkin, the portals, the liquids and the bed have their own kinds; the spawner and the jar keep block entities.
 package net.minecraft.core.block;
 
+import net.minecraft.core.block.entity.FlowerJarBlockEntity;
+import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.block.material.Material;
 import net.minecraft.core.block.piston.PistonHeadBlock;
 
@@ -257,7 +259,7 @@ public final class Blocks {
 		FIRE = new Block("fire", 249),
 		BRAZIER_INACTIVE = new Block("brazier.inactive", 250),
 		BRAZIER_ACTIVE = new Block("brazier.active", 251),
-		MOBSPAWNER = new Block("mobspawner", 252),
+		MOBSPAWNER = new Block("mobspawner", 252).withBlockEntity(MobSpawnerBlockEntity::new),
 		MOBSPAWNER_DEACTIVATED = new Block("mobspawner.deactivated", 253),
 		WORKBENCH = new Block("workbench", 254),
 		FURNACE_STONE_IDLE = new Block("furnace.stone.idle", 255),
@@ -306,7 +308,7 @@ public final class Blocks {
 		LANTERN_FIREFLY_BLUE = new Block("lantern.firefly.blue", 298),
 		LANTERN_FIREFLY_ORANGE = new Block("lantern.firefly.orange", 299),
 		LANTERN_FIREFLY_RED = new Block("lantern.firefly.red", 300),
-		JAR_GLASS = new Block("jar.glass", 301).setNotSolid(),
+		JAR_GLASS = new Block("jar.glass", 301).setNotSolid().withBlockEntity(FlowerJarBlockEntity::new),
 		OVERLAY_PEBBLES = new Block("overlay.pebbles", 302),
 		FENCE_CHAINLINK = new Block("fence.chainlink", 303),
 		FENCE_PAPER_WALL = new Block("fence.paper.wall", 304),

@@ -2,6 +2,7 @@
 package net.minecraft.core.entity;
 
 import net.minecraft.core.block.Block;
+import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.world.World;
 
 public class Entity {
@@ -11,7 +12,10 @@ public class Entity {
 	public float yRot, xRot, yRotO, xRotO;
 	public float bbWidth = 0.6F, bbHeight = 1.8F;
 	public boolean onGround, removed;
+	// Moved by nothing: no fall, no steps.
+	public boolean noPhysics;
 	public int tickCount;
+	private final SynchedEntityData entityData = new SynchedEntityData();
 
 	public Entity(World world) {
 		this.world = world;
@@ -23,6 +27,37 @@ public class Entity {
 		this.z = this.zo = z;
 		this.yRot = this.yRotO = yRot;
 		this.xRot = this.xRotO = xRot;
+	}
+
+	public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
+		this.moveTo(x, y, z, yRot, xRot);
+	}
+
+	public void lerpMotion(double xd, double yd, double zd) {
+		this.xd = xd;
+		this.yd = yd;
+		this.zd = zd;
+	}
+
+	public SynchedEntityData getEntityData() {
+		return this.entityData;
+	}
+
+	/**
+	 * What the entity holds; the stand-in entities hold nothing unless their kind says so.
+	 */
+	public ItemStack getHeldItem() {
+		return null;
+	}
+
+	/**
+	 * The entity's name: the key its kind is registered under, else the name of its class.
+	 */
+	public static String getNameFromEntity(Entity entity, boolean nickname) {
+		if (nickname && entity instanceof Mob && !((Mob) entity).nickname.isEmpty()) {
+			return ((Mob) entity).nickname;
+		}
+		return EntityDispatcher.classToKeyMap.getOrDefault(entity.getClass(), entity.getClass().getSimpleName());
 	}
 
 	public void tick() {

@@ -9,6 +9,7 @@ public class Mob extends Entity {
 	// Ticks since it died, and the speed it walks round a circle at (0 stands).
 	public int deathTime;
 	public float walkSpeed;
+	public String nickname = "";
 
 	public Mob(World world) {
 		super(world);
@@ -48,10 +49,21 @@ public class Mob extends Entity {
 			this.xd = -Math.sin(Math.toRadians(this.yRot)) * this.walkSpeed;
 			this.zd = Math.cos(Math.toRadians(this.yRot)) * this.walkSpeed;
 		}
-		if (this.world != null) {
+		if (this.world != null && !this.noPhysics) {
 			this.move(this.xd, this.yd, this.zd);
 			this.yd = (this.yd - 0.08) * 0.98;
 		}
+	}
+
+	public void setNickname(String nickname) {
+		this.nickname = nickname;
+	}
+
+	/**
+	 * The skin variant is kept in data slot 1.
+	 */
+	public void setSkinVariant(int variant) {
+		this.getEntityData().set(1, (byte) variant);
 	}
 
 	/**

@@ -11,9 +11,20 @@ public class PaintingEntity extends Entity {
 	public int direction;
 	public ItemStack borderStack;
 
+	/**
+	 * The first art, facing side 0.
+	 */
+	public PaintingEntity(World world) {
+		this(world, ArtType.values.get(0), 0);
+	}
+
 	public PaintingEntity(World world, ArtType art, int direction) {
 		super(world);
 		this.art = art;
+		this.direction = direction;
+	}
+
+	public void setDirection(int direction) {
 		this.direction = direction;
 	}
 

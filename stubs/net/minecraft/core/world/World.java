@@ -7,7 +7,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.core.Global;
 import net.minecraft.core.block.Block;
@@ -22,6 +24,7 @@ import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.util.phys.Vec3;
 import net.minecraft.core.world.biome.provider.BiomeProvider;
 import net.minecraft.core.world.chunk.Chunk;
+import net.minecraft.core.world.chunk.DisplayChunk;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
 import net.minecraft.core.world.save.LevelData;
 import net.minecraft.core.world.save.LevelStorage;
@@ -38,6 +41,7 @@ public class World implements WorldSource {
 	private final IChunkProvider chunkProvider;
 	private final Map<List<Integer>, BlockEntity> blockEntities = new HashMap<>();
 	public final List<Entity> loadedEntityList = new ArrayList<>();
+	public final Random rand = new Random();
 	/**
 	 * True for a server's world seen by this client: changes go to the server as packets.
 	 */
@@ -92,6 +96,13 @@ public class World implements WorldSource {
 		blockEntity.z = z;
 		blockEntity.worldObj = this;
 		blockEntities.put(Arrays.asList(x, y, z), blockEntity);
+		if (DisplayChunk.isDisplayPlace(x, y, z)) {
+			DisplayChunk.displayBlockEntity = blockEntity;
+		}
+	}
+
+	public void removeBlockEntity(int x, int y, int z) {
+		blockEntities.remove(Arrays.asList(x, y, z));
 	}
 
 	public Chunk getChunkFromChunkCoords(int chunkX, int chunkZ) {
@@ -185,6 +196,21 @@ public class World implements WorldSource {
 
 	public void spawnEntity(Entity entity) {
 		this.loadedEntityList.add(entity);
+	}
+
+	public void entityJoinedWorld(Entity entity) {
+		this.loadedEntityList.add(entity);
+	}
+
+	public void spawnParticle(String key, double x, double y, double z, double xd, double yd, double zd, int data) {
+		this.spawnParticle(key, x, y, z, xd, yd, zd, data, 16.0);
+	}
+
+	/**
+	 * Particles are the client's: its world renderer makes one, if it is within maxDistance of the player.
+	 */
+	public void spawnParticle(String key, double x, double y, double z, double xd, double yd, double zd, int data, double maxDistance) {
+		Minecraft.getMinecraft(this).renderGlobal.addParticle(key, x, y, z, xd, yd, zd, data, maxDistance);
 	}
 
 	/**

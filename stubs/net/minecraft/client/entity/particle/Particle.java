@@ -1,18 +1,22 @@
-// Stand-in for the game's particle (host): an entity that drifts, falls and goes when its life is over; drawn as a small square facing the camera.
+// Stand-in for the game's particle (host): an entity that drifts, falls and goes when its life is over; drawn as a small square of its colour facing the camera, with its icon (the first of its atlas unless its kind says).
 package net.minecraft.client.entity.particle;
 
 import java.util.Random;
 
 import net.minecraft.client.render.tessellator.Tessellator;
+import net.minecraft.client.render.texture.stitcher.IconCoordinate;
+import net.minecraft.client.render.texture.stitcher.TextureRegistry;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.world.World;
 
 public class Particle extends Entity {
 	public static double xOff, yOff, zOff;
 	protected static final Random random = new Random();
+	protected IconCoordinate icon = TextureRegistry.getTexture("minecraft:particle/generic");
 	protected int age;
 	protected int lifetime = 4 + random.nextInt(36);
 	protected float scale = 1.0F;
+	protected float red = 1.0F, green = 1.0F, blue = 1.0F;
 
 	public Particle(World world, double x, double y, double z, double xd, double yd, double zd) {
 		super(world);
@@ -60,9 +64,10 @@ public class Particle extends Entity {
 	public void render(Tessellator tessellator, float partialTick, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {
 		float size = 0.1F * this.scale;
 		double x = this.xo + (this.x - this.xo) * partialTick - xOff, y = this.yo + (this.y - this.yo) * partialTick - yOff, z = this.zo + (this.z - this.zo) * partialTick - zOff;
-		tessellator.addVertexWithUV(x - rotationX * size - rotationYZ * size, y - rotationXZ * size, z - rotationZ * size - rotationXY * size, 0.0, 1.0);
-		tessellator.addVertexWithUV(x - rotationX * size + rotationYZ * size, y + rotationXZ * size, z - rotationZ * size + rotationXY * size, 0.0, 0.0);
-		tessellator.addVertexWithUV(x + rotationX * size + rotationYZ * size, y + rotationXZ * size, z + rotationZ * size + rotationXY * size, 1.0, 0.0);
-		tessellator.addVertexWithUV(x + rotationX * size - rotationYZ * size, y - rotationXZ * size, z + rotationZ * size - rotationXY * size, 1.0, 1.0);
+		tessellator.setColorOpaque_F(this.red, this.green, this.blue);
+		tessellator.addVertexWithUV(x - rotationX * size - rotationYZ * size, y - rotationXZ * size, z - rotationZ * size - rotationXY * size, this.icon.getIconUMin(), this.icon.getIconVMax());
+		tessellator.addVertexWithUV(x - rotationX * size + rotationYZ * size, y + rotationXZ * size, z - rotationZ * size + rotationXY * size, this.icon.getIconUMin(), this.icon.getIconVMin());
+		tessellator.addVertexWithUV(x + rotationX * size + rotationYZ * size, y + rotationXZ * size, z + rotationZ * size + rotationXY * size, this.icon.getIconUMax(), this.icon.getIconVMin());
+		tessellator.addVertexWithUV(x + rotationX * size - rotationYZ * size, y - rotationXZ * size, z + rotationZ * size - rotationXY * size, this.icon.getIconUMax(), this.icon.getIconVMax());
 	}
 }

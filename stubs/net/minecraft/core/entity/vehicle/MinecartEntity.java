@@ -1,11 +1,15 @@
-// Stand-in for the game's minecart (host): its kind is all the renderer table asks of it.
+// Stand-in for the game's minecart (host): its type, 0 plain, 1 with a chest, 2 with a furnace.
 package net.minecraft.core.entity.vehicle;
 
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.world.World;
 
 public class MinecartEntity extends Entity {
+	public int type;
+
 	public MinecartEntity(World world) {
 		super(world);
+		this.bbWidth = 0.98F;
+		this.bbHeight = 0.7F;
 	}
 }

@@ -9,4 +9,9 @@ public class NamespaceID {
 		this.namespace = colon < 0 ? "minecraft" : id.substring(0, colon);
 		this.value = id.substring(colon + 1);
 	}
+
+	@Override
+	public String toString() {
+		return this.namespace + ":" + this.value;
+	}
 }

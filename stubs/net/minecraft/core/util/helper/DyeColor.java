@@ -16,6 +16,10 @@ public enum DyeColor {
 		this.itemMeta = 15 - this.ordinal();
 	}
 
+	public static DyeColor colorFromBlockMeta(int meta) {
+		return values()[meta];
+	}
+
 	public static DyeColor[] blockOrderedColors() {
 		return values();
 	}

@@ -30,11 +30,11 @@ public class Chunk {
 	}
 
 	public int getBlockID(int x, int y, int z) {
-		return this.blocks[index(x, y, z)];
+		return DisplayChunk.shows(this, x, y, z) ? DisplayChunk.displayBlockId : this.blocks[index(x, y, z)];
 	}
 
 	public int getBlockMetadata(int x, int y, int z) {
-		return this.metadata[index(x, y, z)];
+		return DisplayChunk.shows(this, x, y, z) ? DisplayChunk.displayBlockMeta : this.metadata[index(x, y, z)];
 	}
 
 	/**

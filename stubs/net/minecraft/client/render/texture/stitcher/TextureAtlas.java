@@ -1,4 +1,4 @@
-// Stand-in for the game's stitched texture atlas (host): the art is missing, so each icon's cell is a flat colour taken from its key, with a darker rim.
+// Stand-in for the game's stitched texture atlas (host): the art is missing, so each icon's cell is a flat colour taken from its key (white for particles), with a darker rim.
 package net.minecraft.client.render.texture.stitcher;
 
 import java.awt.image.BufferedImage;
@@ -26,7 +26,8 @@ public class TextureAtlas {
 		if (this.uploaded != this.icons.size()) {
 			BufferedImage image = new BufferedImage(CELLS * CELL_SIZE, CELLS * CELL_SIZE, BufferedImage.TYPE_INT_ARGB);
 			for (int i = 0; i < this.icons.size(); i++) {
-				int rgb = java.awt.Color.HSBtoRGB((this.icons.get(i).key.hashCode() & 0xFFFF) / 65536.0F, 0.55F, 0.85F);
+				// Particles are tinted by their own colour, so their art is white.
+				int rgb = this == TextureRegistry.particleAtlas ? 0xFFFFFFFF : java.awt.Color.HSBtoRGB((this.icons.get(i).key.hashCode() & 0xFFFF) / 65536.0F, 0.55F, 0.85F);
 				for (int p = 0; p < CELL_SIZE * CELL_SIZE; p++) {
 					int x = p % CELL_SIZE, y = p / CELL_SIZE;
 					boolean rim = x == 0 || y == 0 || x == CELL_SIZE - 1 || y == CELL_SIZE - 1;

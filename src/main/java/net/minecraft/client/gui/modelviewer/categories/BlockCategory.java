@@ -217,7 +217,7 @@ public class BlockCategory extends ModelViewerCategory {
 		if(displayBlock != null && oldId != id) {
 			displayBlock.onBlockRemoved(this.mc.theWorld, (int)this.mc.thePlayer.x, (int)this.mc.thePlayer.y, (int)this.mc.thePlayer.z, oldMeta);
 		}
-		if(entry != null) {
+		if(entry != null && oldId != id) {
 			entry.onClose(this.mc.theWorld, DisplayChunk.displayBlockMeta);
 		}
 

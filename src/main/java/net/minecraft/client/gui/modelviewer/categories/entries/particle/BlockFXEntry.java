@@ -46,7 +46,7 @@ public class BlockFXEntry extends GenericFXEntry {
 			public Integer getElementFromString(String s) {
 				try {
 					int id = Integer.parseInt(s);
-					return MathHelper.clamp(id, 0, Item.itemsList.length);
+					return MathHelper.clamp(id, 0, Block.blocksList.length - 1);
 				} catch (Exception e) {
 					// Text that does not parse as an integer keeps the current block ID.
 					return blockId;

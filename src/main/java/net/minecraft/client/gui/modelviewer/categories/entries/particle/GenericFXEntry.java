@@ -98,10 +98,11 @@ public class GenericFXEntry extends ParticleEntry {
 			}
 		});
 
-		// Subclasses append below the last element, so mzField has to stay last here.
+		// Subclasses append below the last element.
 		buttons.add(mxField);
 		buttons.add(myField);
 		buttons.add(mzField);
+		buttons.add(dataField);
 
 		return buttons;
 	}
