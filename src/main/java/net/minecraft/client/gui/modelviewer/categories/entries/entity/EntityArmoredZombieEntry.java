@@ -30,7 +30,7 @@ public class EntityArmoredZombieEntry extends EntityEntry<ZombieArmoredMob> {
             // Holding any item counts as having a sword, and the click sets the opposite state.
             boolean hasSword = armoredZombie.getHeldItem() != null;
             armoredZombie.setHoldingSword(!hasSword);
-            swordButton.displayString = I18n.getInstance().translateKeyAndFormat("model.category.entity.armored_zombie.button.sword", hasSword);
+            swordButton.displayString = I18n.getInstance().translateKeyAndFormat("model.category.entity.armored_zombie.button.sword", !hasSword);
         });
         buttonList.add(swordButton);
 
