@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.concurrent.locks.LockSupport;
 
 import net.minecraft.client.entity.ClientSkinVariantList;
 import net.minecraft.client.entity.player.LocalPlayer;
@@ -38,11 +39,17 @@ import net.minecraft.client.render.camera.EntityCameraThirdPersonRear;
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.client.sound.SoundManager;
+import net.minecraft.client.render.window.GameWindowLWJGL2;
+import net.minecraft.client.util.debug.Debug;
+import net.minecraft.client.util.debug.DebugRender;
 import net.minecraft.client.util.helper.Colors;
+import net.minecraft.client.util.helper.ScreenshotHelper;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
 import net.minecraft.core.block.Blocks;
+import net.minecraft.core.block.entity.BlastFurnaceBlockEntity;
+import net.minecraft.core.block.entity.FurnaceBlockEntity;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.entity.SkinVariantList;
@@ -101,6 +108,7 @@ public class Minecraft implements MinecraftAccessor {
 	public boolean fullbright;
 	public ICamera activeCamera;
 	public LoadingScreenRenderer loadingScreen;
+	public GameWindowLWJGL2 gameWindow;
 	// What the cameras follow: the player's pose with y at the eyes (the game keeps a player's y there).
 	private Mob viewEntity;
 	private final ClientSkinVariantList skinVariantList = new ClientSkinVariantList(this);
@@ -149,16 +157,26 @@ public class Minecraft implements MinecraftAccessor {
 			// 20 ticks a second; a long stall catches up at most 10.
 			ticks = Math.min(ticks + Time.delta * 20, 10);
 			try {
+				Debug.start("tick");
 				for (; ticks >= 1; ticks--) {
 					this.runTick();
 				}
+				Debug.end();
+				Debug.start("render");
 				this.render((float) ticks);
+				Debug.end();
 			} catch (OutOfMemoryError e) {
 				this.changeWorld(null);
 				System.gc();
 				this.displayGuiScreen(new GuiOutOfMemory());
 			}
+			Debug.start("display");
 			Display.update();
+			Debug.end();
+			// With vsync off, a frame limit holds each frame to its share of a second.
+			int limit = this.gameSettings.customFpsLimit.value;
+			if (limit > 0 && !this.gameSettings.enableVsync.value) LockSupport.parkNanos(now + 1_000_000_000L / limit - System.nanoTime());
+			Debug.frame();
 		}
 		Display.destroy();
 	}
@@ -173,7 +191,8 @@ public class Minecraft implements MinecraftAccessor {
 		Display.setTitle("Client");
 		Display.setResizable(true);
 		Display.create(new PixelFormat());
-		Display.setVSyncEnabled(true);
+		Display.setVSyncEnabled(this.gameSettings.enableVsync.value);
+		this.gameWindow = new GameWindowLWJGL2();
 		this.texturePackList = new TexturePackList(this, this.mcDataDir);
 		this.renderEngine = new RenderEngine(this.texturePackList);
 		this.fontRenderer = new FontRenderer(this, this.gameSettings, "/font/default.png", this.renderEngine);
@@ -252,6 +271,19 @@ public class Minecraft implements MinecraftAccessor {
 		hotbar[5] = new ItemStack(Items.DOOR_OAK_PAINTED, 1, 1);
 		hotbar[6] = new ItemStack(Items.ARMOR_QUIVER, 1, 0);
 		hotbar[7] = new ItemStack(Items.ARMOR_QUIVER, 1, Items.ARMOR_QUIVER.getMaxDamage());
+		hotbar[8] = new ItemStack(Items.PAINTING);
+		// Things to cook and burn in the furnaces left and right ahead: a furnace and a blast furnace, both alight.
+		hotbar[9] = new ItemStack(Blocks.COBBLE_STONE.id, 40, 0);
+		hotbar[10] = new ItemStack(Items.COAL, 16, 0);
+		hotbar[11] = new ItemStack(Blocks.SAND.id, 10, 0);
+		hotbar[12] = new ItemStack(Blocks.PLANKS_OAK.id, 7, 0);
+		for (int i = 0; i < 2; i++) {
+			FurnaceBlockEntity furnace = i == 0 ? new FurnaceBlockEntity() : new BlastFurnaceBlockEntity();
+			furnace.furnaceItemStacks[0] = new ItemStack(Blocks.ORE_IRON_STONE.id, 8, 0);
+			furnace.furnaceItemStacks[1] = new ItemStack(Items.COAL, 2, 0);
+			world.setBlockWithNotify(7 + i * 3, ChunkGenerator.GROUND, 21, (i == 0 ? Blocks.FURNACE_STONE_ACTIVE : Blocks.FURNACE_BLAST_ACTIVE).id);
+			world.setBlockEntity(7 + i * 3, ChunkGenerator.GROUND, 21, furnace);
+		}
 		this.thePlayer.inventory.armorInventory[3] = new ItemStack(Items.ARMOR_HELMET_IRON);
 		this.thePlayer.inventory.armorInventory[2] = new ItemStack(Items.ARMOR_CHESTPLATE_IRON);
 		if ("doom".equals(System.getProperty("client.hud"))) {
@@ -302,7 +334,7 @@ public class Minecraft implements MinecraftAccessor {
 		return new EntityCameraSleeping(this, this.viewEntity, x, y, z, from.getX(), from.getY(), from.getZ(), from.getYRot(), from.getXRot());
 	}
 
-	private void syncViewEntity() {
+	public void syncViewEntity() {
 		Player player = this.thePlayer;
 		this.viewEntity.x = player.x;
 		this.viewEntity.xo = player.xo;
@@ -363,12 +395,21 @@ public class Minecraft implements MinecraftAccessor {
 				this.displayGuiScreen(this.theWorld != null ? new GuiIngameMenu() : new GuiMainMenu());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_F3) {
 				this.gameSettings.showDebugInfo = !this.gameSettings.showDebugInfo;
+				if (this.gameSettings.showDebugInfo) DebugRender.onDebugMenuOpened();
+			} else if (this.gameSettings.showDebugInfo && DebugRender.keyPressed(Keyboard.getEventKey())) {
+				// The arrow keys walk the profiler tree the debug screen shows.
 			} else if (this.theWorld != null && this.gameSettings.keyPerspective.isPressEvent(InputDevice.keyboard)) {
 				this.gameSettings.thirdPersonView.set((this.gameSettings.thirdPersonView.value + 1) % 3);
 				this.activeCamera = this.perspectiveCamera();
 			} else if (this.theWorld != null && this.gameSettings.keyPhotoMode.isPressEvent(InputDevice.keyboard)) {
-				this.activeCamera = new EntityCameraIsometric(this, this.viewEntity);
-				this.displayGuiScreen(new GuiPhotoMode());
+				this.openPhotoMode();
+			} else if (this.theWorld != null && this.gameSettings.keyPanorama.isPressEvent(InputDevice.keyboard)) {
+				try {
+					new ScreenshotHelper(this).takePanoramaScreenshot();
+					System.out.println("Saved a panorama in " + new File(this.mcDataDir, "screenshots"));
+				} catch (Exception e) {
+					System.out.println("Could not take a panorama: " + e);
+				}
 			} else if (this.thePlayer != null && Keyboard.getEventKey() >= 2 && Keyboard.getEventKey() <= 10) {
 				// Keys 1 to 9 (codes 2 to 10) choose the hotbar slot.
 				this.thePlayer.inventory.currentItem = Keyboard.getEventKey() - 2;
@@ -380,6 +421,14 @@ public class Minecraft implements MinecraftAccessor {
 		if (this.theWorld != null && this.thePlayer != null) {
 			this.tickWorld();
 		}
+	}
+
+	/**
+	 * Photo mode, with the camera above the player that it turns, tilts and zooms.
+	 */
+	public void openPhotoMode() {
+		this.activeCamera = new EntityCameraIsometric(this, this.viewEntity);
+		this.displayGuiScreen(new GuiPhotoMode());
 	}
 
 	/**
@@ -451,9 +500,7 @@ public class Minecraft implements MinecraftAccessor {
 			this.thePlayer.turn(Mouse.getDX(), Mouse.getDY());
 		}
 		this.playerController.render(partialTick);
-		this.syncViewEntity();
-		this.worldRenderer.getMouseOver(partialTick);
-		this.worldRenderer.renderWorld(partialTick);
+		this.worldRenderer.updateCameraAndRender(partialTick);
 	}
 
 	private void render(float partialTick) {
@@ -469,7 +516,9 @@ public class Minecraft implements MinecraftAccessor {
 			Mouse.setGrabbed(grab);
 		}
 		if (inWorld) {
+			Debug.start("world");
 			this.renderWorld(partialTick);
+			Debug.end();
 		} else {
 			GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -479,12 +528,14 @@ public class Minecraft implements MinecraftAccessor {
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		int mouseX = this.mouseX(), mouseY = this.mouseY();
+		Debug.start("gui");
 		if (this.currentScreen == null || this.theWorld != null) {
 			this.ingameGUI.renderGameOverlay(partialTick, this.currentScreen != null, mouseX, mouseY);
 		}
 		if (this.currentScreen != null) {
 			this.currentScreen.drawScreen(mouseX, mouseY, partialTick);
 		}
+		Debug.end();
 	}
 
 	public void displayGuiScreen(GuiScreen screen) {

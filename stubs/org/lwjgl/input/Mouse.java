@@ -1,4 +1,4 @@
-// Stand-in for LWJGL 2's Mouse (no served package has it): cursor (and its grab), buttons, wheel and button events over GLFW callbacks.
+// Stand-in for LWJGL 2's Mouse (no served package has it): cursor (and its grab), buttons, wheel, and button and move events over GLFW callbacks.
 package org.lwjgl.input;
 
 import static org.lwjgl.glfw.GLFW.*;
@@ -28,6 +28,8 @@ public class Mouse {
 			settling = false;
 			cursorX = x;
 			cursorY = y;
+			// A free cursor's move is an event of button -1, as LWJGL 2 gave.
+			if (!grabbed) events.add(new int[] {-1, 0});
 		});
 		glfwSetMouseButtonCallback(window, (w, button, action, mods) -> {
 			down[button] = action == GLFW_PRESS;

@@ -67,6 +67,14 @@ public class Display {
 		return h[0];
 	}
 
+	/**
+	 * The primary monitor's mode, with its refresh rate.
+	 */
+	public static DisplayMode getDesktopDisplayMode() {
+		org.lwjgl.glfw.GLFWVidMode desktop = glfwGetVideoMode(glfwGetPrimaryMonitor());
+		return new DisplayMode(desktop.width(), desktop.height(), desktop.refreshRate());
+	}
+
 	public static long getWindow() {
 		return window;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines (F3); overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines and the profiler's graphs (F3), nothing in photo mode; overlays the other HUDs call.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -8,6 +8,7 @@ import net.minecraft.client.render.item.model.ItemModel;
 import net.minecraft.client.render.item.model.ItemModelDispatcher;
 import net.minecraft.client.render.tessellator.Tessellator;
 import net.minecraft.client.render.texture.stitcher.TextureRegistry;
+import net.minecraft.client.util.debug.DebugRender;
 import net.minecraft.core.item.ItemStack;
 
 import org.lwjgl.opengl.GL11;
@@ -35,6 +36,7 @@ public class GuiIngame extends Gui {
 			this.guiHeldItemTooltip.render(this.mc, width, height, 0);
 			return;
 		}
+		if (this.mc.currentScreen instanceof GuiPhotoMode) return;
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ONE_MINUS_SRC_COLOR);
 		this.drawGuiIcon(width / 2 - 7, height / 2 - 7, 15, 15, TextureRegistry.getTexture("minecraft:gui/hud/crosshair"));
@@ -68,6 +70,9 @@ public class GuiIngame extends Gui {
 		for (int i = 0; i < lines.length; i++) {
 			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 2 + i * 10, 0xFFFFFF);
 		}
+		// The profiler's graphs draw in window pixels; the GUI's units are set again after.
+		DebugRender.render(this.mc.fontRenderer);
+		this.mc.worldRenderer.setupScaledResolution();
 	}
 
 	/**

@@ -56,6 +56,9 @@ public class GameSettings {
 	public final BooleanOption biomeWater = new BooleanOption(this, "biomeWater", true);
 	public final BooleanOption fog = new BooleanOption(this, "fog", true);
 	public final FloatOption colorCorrection = new FloatOption(this, "colorCorrection", 1.0F);
+	public final BooleanOption enableVsync = new BooleanOption(this, "enableVsync", true);
+	// Frames a second at most while vsync is off; 0 for no limit.
+	public final IntegerOption customFpsLimit = new IntegerOption(this, "customFpsLimit", 0);
 
 	public final KeyBinding keyForward = new KeyBinding("key.forward").setDefault(InputDevice.keyboard, Keyboard.KEY_W);
 	public final KeyBinding keyLeft = new KeyBinding("key.left").setDefault(InputDevice.keyboard, Keyboard.KEY_A);
@@ -67,6 +70,7 @@ public class GameSettings {
 	public final KeyBinding keyUseItem = new KeyBinding("key.use_item").setDefault(InputDevice.mouse, 1);
 	public final KeyBinding keyPerspective = new KeyBinding("key.perspective").setDefault(InputDevice.keyboard, Keyboard.KEY_F5);
 	public final KeyBinding keyPhotoMode = new KeyBinding("key.photo_mode").setDefault(InputDevice.keyboard, Keyboard.KEY_F6);
+	public final KeyBinding keyPanorama = new KeyBinding("key.panorama").setDefault(InputDevice.keyboard, Keyboard.KEY_F7);
 
 	public GameSettings(Minecraft mc, File gameDir) {
 		this.mc = mc;

@@ -7,6 +7,7 @@ import net.minecraft.client.render.camera.EntityCameraFirstPerson;
 import net.minecraft.client.render.camera.EntityCameraIsometric;
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.tessellator.Tessellator;
+import net.minecraft.client.util.debug.Debug;
 import net.minecraft.core.block.entity.BlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.player.Player;
@@ -85,8 +86,18 @@ public class WorldRenderer {
 	}
 
 	/**
+	 * A frame of the world at the size the resolution gives, from where the player is and looks now.
+	 */
+	public void updateCameraAndRender(float partialTick) {
+		GL11.glViewport(0, 0, this.mc.resolution.width, this.mc.resolution.height);
+		this.mc.syncViewEntity();
+		this.getMouseOver(partialTick);
+		this.renderWorld(partialTick);
+	}
+
+	/**
 	 * The world from the active camera: fog, the lightmap, the chunks, the entities the camera shows, the block
-	 * entities, the particles; the held item only in first person.
+	 * entities, the particles; the held item only in first person, and not in the most immersive mode.
 	 */
 	public void renderWorld(float partialTick) {
 		ICamera camera = this.mc.activeCamera;
@@ -112,15 +123,21 @@ public class WorldRenderer {
 		this.lightmapHelper.enableLightmapRendering();
 		GL11.glPushMatrix();
 		GL11.glTranslated(-x, -y, -z);
+		Debug.start("terrain");
 		this.mc.renderGlobal.renderWorld(this.mc.thePlayer);
 		this.mc.renderGlobal.drawSelectionBox(this.mc.objectMouseOver);
+		Debug.end();
 		GL11.glPopMatrix();
+		Debug.start("entities");
 		this.renderEntities(camera, partialTick);
+		Debug.end();
 		this.lightmapHelper.disableLightmapRendering();
+		Debug.start("particles");
 		this.mc.effectRenderer.renderParticles(camera, partialTick);
 		this.mc.effectRenderer.renderParticlesAtOrigin(partialTick);
+		Debug.end();
 		GL11.glDisable(GL11.GL_FOG);
-		if (camera instanceof EntityCameraFirstPerson) {
+		if (camera instanceof EntityCameraFirstPerson && this.mc.gameSettings.immersiveMode.drawCrosshair()) {
 			GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 			this.setupPerspective(70.0F);
 			this.itemRenderer.renderItemInFirstPerson(partialTick);

@@ -1,4 +1,4 @@
-// Stand-in for the game's block registry (host): every block the client names, with its id and key; rails, the piston head, the redstone pumpkin, the portals, the liquids and the bed have their own kinds.
+// Stand-in for the game's block registry (host): every block the client names, with its id and key; rails, the piston head, the redstone pumpkin, the portals, the liquids, the bed and the furnaces have their own kinds.
 package net.minecraft.core.block;
 
 import net.minecraft.core.block.material.Material;
@@ -260,10 +260,10 @@ public final class Blocks {
 		MOBSPAWNER = new Block("mobspawner", 252),
 		MOBSPAWNER_DEACTIVATED = new Block("mobspawner.deactivated", 253),
 		WORKBENCH = new Block("workbench", 254),
-		FURNACE_STONE_IDLE = new Block("furnace.stone.idle", 255),
-		FURNACE_STONE_ACTIVE = new Block("furnace.stone.active", 256),
-		FURNACE_BLAST_IDLE = new Block("furnace.blast.idle", 257),
-		FURNACE_BLAST_ACTIVE = new Block("furnace.blast.active", 258),
+		FURNACE_STONE_IDLE = new FurnaceBlock("furnace.stone.idle", 255),
+		FURNACE_STONE_ACTIVE = new FurnaceBlock("furnace.stone.active", 256),
+		FURNACE_BLAST_IDLE = new FurnaceBlock("furnace.blast.idle", 257),
+		FURNACE_BLAST_ACTIVE = new FurnaceBlock("furnace.blast.active", 258),
 		TROMMEL_IDLE = new Block("trommel.idle", 259),
 		TROMMEL_ACTIVE = new Block("trommel.active", 260),
 		CHEST_LEGACY = new Block("chest.legacy", 261),

@@ -1,6 +1,8 @@
 // Stand-in for the game's item stack (host): an item id, a count, metadata and an optional custom name (else the name from the language file); using it uses its item.
 package net.minecraft.core.item;
 
+import java.util.Objects;
+
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.command.TextFormatting;
@@ -25,6 +27,17 @@ public class ItemStack {
 
 	public ItemStack(Item item) {
 		this(item.id, 1, 0);
+	}
+
+	public ItemStack copy() {
+		return new ItemStack(itemID, stackSize, metadata).setCustomName(customName);
+	}
+
+	/**
+	 * The same item, metadata and name: the two can be one stack.
+	 */
+	public boolean canStackWith(ItemStack other) {
+		return other != null && other.itemID == itemID && other.metadata == metadata && Objects.equals(other.customName, customName);
 	}
 
 	public Item getItem() {

@@ -3,10 +3,13 @@ package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
+import net.minecraft.client.gui.GuiFurnace;
 import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.gui.GuiPaintingPicker;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.PortalBlock;
+import net.minecraft.core.block.entity.FurnaceBlockEntity;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.world.World;
 
@@ -24,6 +27,21 @@ public class LocalPlayer extends Player {
 	@Override
 	public void onDeath() {
 		this.mc.displayGuiScreen(new GuiGameOver());
+	}
+
+	@Override
+	public void displayGUIPaintingPicker() {
+		this.mc.displayGuiScreen(new GuiPaintingPicker(this));
+	}
+
+	/**
+	 * The furnace's screen, whose menu takes the player's clicks until it closes.
+	 */
+	@Override
+	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
+		GuiFurnace screen = new GuiFurnace(this.inventory, furnace);
+		this.craftingInventory = screen.inventorySlots;
+		this.mc.displayGuiScreen(screen);
 	}
 
 	public void respawnPlayer() {

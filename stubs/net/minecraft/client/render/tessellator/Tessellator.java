@@ -28,6 +28,10 @@ public class Tessellator {
 		this.setColorRGBA_I(rgb, 255);
 	}
 
+	public void setColorRGBA(int red, int green, int blue, int alpha) {
+		this.setColorRGBA_I((red & 255) << 16 | (green & 255) << 8 | blue & 255, alpha);
+	}
+
 	public void setColorOpaque(int red, int green, int blue) {
 		this.setColorOpaque_I((red & 255) << 16 | (green & 255) << 8 | blue & 255);
 	}

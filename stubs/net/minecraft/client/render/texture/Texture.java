@@ -1,4 +1,4 @@
-// Stand-in for the game's GL texture (host): one image uploaded to a GL texture name.
+// Stand-in for the game's GL texture (host): a GL texture name, made, bound and deleted, with an image uploaded to it.
 package net.minecraft.client.render.texture;
 
 import java.awt.image.BufferedImage;
@@ -9,10 +9,26 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
 public class Texture {
-	public final int id = GL11.glGenTextures();
+	public int id;
+
+	public Texture() {
+	}
 
 	public Texture(BufferedImage image) {
+		this.generate();
 		this.upload(image);
+	}
+
+	public void generate() {
+		this.id = GL11.glGenTextures();
+	}
+
+	public int id() {
+		return this.id;
+	}
+
+	public void delete() {
+		GL11.glDeleteTextures(this.id);
 	}
 
 	public void upload(BufferedImage image) {

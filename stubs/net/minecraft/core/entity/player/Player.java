@@ -1,6 +1,7 @@
 // Stand-in for the game's player (host): the player's name, inventory, game mode and score, held item and swing, armour, and what the player does to an entity.
 package net.minecraft.core.entity.player;
 
+import net.minecraft.core.block.entity.FurnaceBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.enums.ArtType;
@@ -20,7 +21,7 @@ public class Player extends Mob {
 	public Entity bobberEntity;
 	public float timeInPortal, prevTimeInPortal;
 	public int swingTicks;
-	public ArtType selectedArt;
+	public ArtType selectedArt = ArtType.Kebab;
 	// A skin with slim arms.
 	public boolean slimModel;
 	public boolean sleeping;
@@ -100,6 +101,19 @@ public class Player extends Mob {
 
 	public void sleepInBedAt(int x, int y, int z) {
 		this.sleeping = true;
+	}
+
+	/**
+	 * Only the player at a screen picks art or looks into a furnace; one elsewhere opens nothing.
+	 */
+	public void displayGUIPaintingPicker() {
+	}
+
+	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
+	}
+
+	public ArtType getSelectedArt() {
+		return this.selectedArt;
 	}
 
 	public void setSelectedArt(ArtType art) {

@@ -22,6 +22,13 @@ public class Gamemode {
 		return this.doBlockBreakingAnim;
 	}
 
+	/**
+	 * A player who can be hurt uses up what is placed; one who cannot (a creative player) does not.
+	 */
+	public boolean consumeBlocks() {
+		return !this.playerInvulnerable;
+	}
+
 	public boolean isPlayerInvulnerable() {
 		return this.playerInvulnerable;
 	}

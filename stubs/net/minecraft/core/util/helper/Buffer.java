@@ -1,4 +1,4 @@
-// Stand-in for the game's shared byte buffer (host): one direct buffer, grown when asked for more.
+// Stand-in for the game's shared byte buffer (host): one direct buffer, grown when asked for more, reset to its whole length.
 package net.minecraft.core.util.helper;
 
 import java.nio.ByteBuffer;
@@ -12,5 +12,9 @@ public class Buffer {
 		if (buffer.capacity() < size) {
 			buffer = BufferUtils.createByteBuffer(size);
 		}
+	}
+
+	public static void reset() {
+		buffer.clear();
 	}
 }

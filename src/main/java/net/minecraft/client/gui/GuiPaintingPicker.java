@@ -156,6 +156,7 @@ public class GuiPaintingPicker extends GuiScreen {
                     // the rectangle is drawn as a solid fill.
                     this.drawRectWidthHeight(entry.x - scale, entry.y - scale, (entry.art.sizeX + 2) * scale, (entry.art.sizeY + 2) * scale, 0xFFFFFFFF);
                     GL11.glEnable(GL11.GL_TEXTURE_2D);
+                    GL11.glEnable(GL11.GL_BLEND);
                     this.drawPainting(entry.art, entry.x, entry.y, entry.art.sizeX, entry.art.sizeY, 1.0F);
                 } else {
                     this.drawPainting(entry.art, entry.x, entry.y, entry.art.sizeX, entry.art.sizeY, entry.alpha);

@@ -1,4 +1,4 @@
-// Stand-in for the game's player inventory (host): the item stacks, the armour worn and the selected hotbar slot.
+// Stand-in for the game's player inventory (host): the item stacks, the armour worn, the selected hotbar slot and the stack carried on the cursor.
 package net.minecraft.core.player.inventory.container;
 
 import net.minecraft.core.item.ItemStack;
@@ -10,6 +10,8 @@ public class Inventory {
 	public int currentItem;
 	// The first slot of the row the hotbar shows; the stand-in never moves it.
 	public int hotbarOffset;
+	// The stack carried on the cursor while a container's screen is open.
+	private ItemStack heldItemStack;
 
 	public ItemStack getItem(int slot) {
 		return this.mainInventory[slot];
@@ -21,5 +23,13 @@ public class Inventory {
 
 	public ItemStack armorItemInSlot(int slot) {
 		return this.armorInventory[slot];
+	}
+
+	public ItemStack getHeldItemStack() {
+		return this.heldItemStack;
+	}
+
+	public void setHeldItemStack(ItemStack stack) {
+		this.heldItemStack = stack;
 	}
 }
