@@ -170,9 +170,9 @@ public class GuiPhotoMode extends GuiScreen {
 		// "Season" button
 		buttonSeason = new GuiButton(3, this.width - 120, 0, 120, 20, "");
 
-		sliderFog = new GuiSlider(6, this.width - 120, 0, 120, 20, "", 1f);
+		sliderFog = new GuiSlider(6, this.width - 120, 0, 120, 20, "", (float)(Math.log(iFogGoal) / Math.log(2.0D) + 8.0D) / 8.0F);
 
-		sliderTilt = new GuiSlider(7, this.width - 120, 0, 120, 20, "", 0.3333333333f);
+		sliderTilt = new GuiSlider(7, this.width - 120, 0, 120, 20, "", iTiltGoal / 90.0F);
 
 		// Shader button
 		if(Shaders.enableShaders) {
@@ -219,7 +219,7 @@ public class GuiPhotoMode extends GuiScreen {
 			sliderTimeOfDay.sliderValue = desiredTOD / 24000.0F;
 		}
 
-		if(desiredDay == -1) desiredDay = originalTOD/24000L;
+		if(desiredDay == -1) desiredDay = originalTOD/24000L*24000L;
 
 		updateButtonsText();
 	}
@@ -248,7 +248,7 @@ public class GuiPhotoMode extends GuiScreen {
 			if(desiredSeason > 3) desiredSeason = -1;
 
 			if(desiredSeason == -1) {
-				desiredDay = originalTOD/24000L;
+				desiredDay = originalTOD/24000L*24000L;
 			} else {
 				// Picks a fixed day per season at 24000 ticks a day, e.g. season 1 gives 240000
 				// ticks, the start of day 10, before the chosen time of day is added.
