@@ -10,6 +10,7 @@ import net.minecraft.client.TestClient;
 import net.minecraft.client.entity.player.LocalPlayer;
 import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
 import net.minecraft.client.gui.popup.GuiPopup;
+import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.EntityDispatcher;
@@ -17,6 +18,7 @@ import net.minecraft.core.entity.Mob;
 import net.minecraft.core.net.handler.PacketHandler;
 import net.minecraft.core.net.packet.Packet;
 import net.minecraft.core.net.packet.SetMobSpawnerPacket;
+import net.minecraft.core.util.helper.Side;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.save.SaveHandlerClientMP;
 
@@ -79,7 +81,8 @@ public class GuiPickMonsterTest {
 			public void handleErrorMessage(String title, Object[] lines) {
 			}
 		});
-		mc.displayGuiScreen(new GuiPickMonster(this.spawner.getMobId(), 3, 64, -7));
+		// The player uses the spawner.
+		assertTrue(Blocks.MOBSPAWNER.onBlockRightClicked(mc.theWorld, 3, 64, -7, mc.thePlayer, Side.TOP, 0.5, 0.5));
 		GuiPopup popup = (GuiPopup) mc.currentScreen;
 		popup.drawScreen(-1, -1, 0);
 		return popup;
