@@ -34,8 +34,8 @@ public class Mouse {
 			events.add(new int[] {button, action == GLFW_PRESS ? 1 : 0});
 		});
 		glfwSetScrollCallback(window, (w, x, y) -> {
-			// LWJGL 2 counted 120 per wheel notch.
-			dWheel += (int) Math.round(y * 120);
+			// One per wheel notch, as GLFW and the client's list scrolling (a twelfth of the list a notch) count it.
+			dWheel += (int) Math.round(y);
 		});
 	}
 
