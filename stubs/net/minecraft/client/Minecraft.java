@@ -14,6 +14,8 @@ import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiOutOfMemory;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
+import net.minecraft.client.gui.guidebook.GuidebookSections;
 import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.player.controller.PlayerController;
@@ -33,6 +35,7 @@ import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
 import net.minecraft.core.achievement.AchievementList;
+import net.minecraft.core.achievement.stat.StatList;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Mob;
@@ -40,6 +43,7 @@ import net.minecraft.core.entity.SkinVariantList;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
 import net.minecraft.core.net.handler.PacketHandler;
+import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.world.Dimension;
@@ -109,7 +113,8 @@ public class Minecraft implements MinecraftAccessor {
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
 	 * tooltip, chat, world or pickmonster: what the client shows first), client.hud (doom: the world's HUD is
-	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start).
+	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start); for the guidebook, client.screen
+	 * guidebook, client.met (entity keys, split by commas: mobs the player has met) and client.gamemode (creative).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -165,6 +170,7 @@ public class Minecraft implements MinecraftAccessor {
 		this.sndManager = new SoundManager(this.gameSettings);
 		this.ingameGUI = new GuiIngame(this);
 		this.worldRenderer = new WorldRenderer(this);
+		GuidebookSections.init();
 		// The licence check finds no purchase for this copy, so the time of the failed check stays set.
 		hasPaidCheckTime = System.currentTimeMillis();
 		this.resize(Display.getWidth(), Display.getHeight());
@@ -182,6 +188,9 @@ public class Minecraft implements MinecraftAccessor {
 			this.displayGuiScreen(new GuiChat());
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
+		} else if (firstScreen.equals("guidebook")) {
+			this.enterWorld();
+			this.displayGuiScreen(new GuiGuidebook());
 		} else if (firstScreen.equals("pickmonster")) {
 			// The player uses the mob spawner in front of them.
 			this.enterWorld();
@@ -193,6 +202,21 @@ public class Minecraft implements MinecraftAccessor {
 		int unlock = Math.min(Integer.getInteger("client.unlock", 0), AchievementList.achievementList.size());
 		for (int i = 0; i < unlock; i++) {
 			this.statsCounter.add(AchievementList.achievementList.get(i), 1);
+		}
+		this.startGuidebookSwitches();
+	}
+
+	/**
+	 * Mobs met (the guidebook names them in its index), and the game mode.
+	 */
+	private void startGuidebookSwitches() {
+		for (String key : System.getProperty("client.met", "").split(",")) {
+			if (StatList.mobEncounterStats.containsKey(key)) {
+				this.statsCounter.add(StatList.mobEncounterStats.get(key), 1);
+			}
+		}
+		if (this.thePlayer != null && "creative".equals(System.getProperty("client.gamemode"))) {
+			this.thePlayer.gamemode = Gamemode.creative;
 		}
 	}
 
@@ -277,6 +301,8 @@ public class Minecraft implements MinecraftAccessor {
 				this.currentScreen.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey(), this.mouseX(), this.mouseY());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
 				this.displayGuiScreen(this.theWorld != null ? new GuiIngameMenu() : new GuiMainMenu());
+			} else if (this.thePlayer != null && this.gameSettings.keyGuidebook.isPressEvent(InputDevice.keyboard)) {
+				this.displayGuiScreen(new GuiGuidebook());
 			} else if (this.thePlayer != null && Keyboard.getEventKey() >= 2 && Keyboard.getEventKey() <= 10) {
 				// Keys 1 to 9 (codes 2 to 10) choose the hotbar slot.
 				this.thePlayer.inventory.currentItem = Keyboard.getEventKey() - 2;

@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 import org.lwjgl.opengl.Display;
 
 public class Keyboard {
-	public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_W = 17, KEY_RETURN = 28, KEY_LCONTROL = 29, KEY_A = 30, KEY_S = 31, KEY_D = 32,
+	public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_W = 17, KEY_RETURN = 28, KEY_LCONTROL = 29, KEY_A = 30, KEY_S = 31, KEY_D = 32, KEY_G = 34,
 		KEY_LSHIFT = 42, KEY_C = 46, KEY_V = 47, KEY_RSHIFT = 54, KEY_LMENU = 56, KEY_SPACE = 57, KEY_RCONTROL = 157, KEY_RMENU = 184,
 		KEY_HOME = 199, KEY_UP = 200, KEY_LEFT = 203, KEY_RIGHT = 205, KEY_END = 207, KEY_DOWN = 208, KEY_DELETE = 211;
 

@@ -1,6 +1,7 @@
 // Stand-in for the game's item stack (host): an item id, a count, metadata and an optional custom name (else the name from the language file); using it uses its item.
 package net.minecraft.core.item;
 
+import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.command.TextFormatting;
@@ -25,6 +26,10 @@ public class ItemStack {
 
 	public ItemStack(Item item) {
 		this(item.id, 1, 0);
+	}
+
+	public ItemStack(Block block) {
+		this(block.id, 1, 0);
 	}
 
 	public Item getItem() {

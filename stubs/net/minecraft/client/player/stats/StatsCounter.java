@@ -25,6 +25,10 @@ public class StatsCounter {
 		}
 	}
 
+	public int readStat(Stat stat) {
+		return this.counts.getOrDefault(stat, 0);
+	}
+
 	public boolean isUnlocked(Achievement achievement) {
 		return this.counts.getOrDefault(achievement, 0) > 0;
 	}

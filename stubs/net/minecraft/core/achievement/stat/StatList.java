@@ -1,4 +1,4 @@
-// Stand-in for the game's stat registry (host): every stat by id, the used-item stats, and the id map for old saves.
+// Stand-in for the game's stat registry (host): every stat by id, the used-item stats, a mob-encounter stat by entity key, and the id map for old saves.
 package net.minecraft.core.achievement.stat;
 
 import java.util.ArrayList;
@@ -7,12 +7,20 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.block.Block;
+import net.minecraft.core.entity.EntityDispatcher;
 import net.minecraft.core.item.Item;
 
 public class StatList {
 	public static final Map<String, Stat> statMap = new HashMap<>();
 	public static final List<Stat> usedItemStats = new ArrayList<>();
 	public static final Map<Integer, Integer> replaceMap = new HashMap<>();
+	public static final Map<String, Stat> mobEncounterStats = new HashMap<>();
+
+	static {
+		for (String key : EntityDispatcher.keyToClassMap.keySet()) {
+			mobEncounterStats.put(key, new Stat("stat.encounterMob." + key, "stat.encounterMob"));
+		}
+	}
 
 	// Old saves numbered items from 256; their stats move to the same ids past the block table.
 	public static void initReplaceMap() {

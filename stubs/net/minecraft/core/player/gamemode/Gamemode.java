@@ -3,6 +3,7 @@ package net.minecraft.core.player.gamemode;
 
 public class Gamemode {
 	public static final Gamemode survival = new Gamemode(true, true, false);
+	public static final Gamemode creative = new Gamemode(true, false, true);
 	public static final Gamemode hardcore = new Gamemode(true, true, false);
 	public static final Gamemode spectator = new Gamemode(false, false, true);
 

@@ -26,6 +26,13 @@ public class MathHelper {
 		return value < min ? min : value > max ? max : value;
 	}
 
+	/**
+	 * a / b rounded up, for a of zero or more and b above zero.
+	 */
+	public static int ceilInt(int a, int b) {
+		return (a + b - 1) / b;
+	}
+
 	public static float clamp(float value, float min, float max) {
 		return value < min ? min : value > max ? max : value;
 	}
