@@ -55,7 +55,7 @@ public class MobPage extends GuidebookPage {
 	@Override
 	public void renderForeground(RenderEngine renderEngine, FontRenderer fontRenderer, int offsetX, int offsetY, int mouseX, int mouseY, float partialTick) {
 		this.drawRectWidthHeight(offsetX + 8, offsetY + 28, WIDTH - 16, 70, 0x20000000);
-		this.renderModel(offsetX + WIDTH / 2, offsetY + 92, partialTick);
+		this.renderModel(offsetX + WIDTH / 2, offsetY + 90, partialTick);
 		I18n i18n = I18n.getInstance();
 		this.drawStringCenteredNoShadow(fontRenderer, i18n.translateKey(this.mobInfo.getNameTranslationKey()), offsetX + WIDTH / 2, offsetY + 102, this.getSection().getForegroundColor());
 		fontRenderer.drawStringIntoConstrainedBlock(i18n.translateKey(this.mobInfo.getDescriptionTranslationKey()), offsetX + 8, offsetY + 114, WIDTH - 16, 0x404040);
@@ -89,10 +89,12 @@ public class MobPage extends GuidebookPage {
 				return;
 			}
 		}
-		float scale = 56.0F / Math.max(this.entity.bbHeight, this.entity.bbWidth * 1.5F);
+		float scale = 48.0F / Math.max(this.entity.bbHeight, this.entity.bbWidth * 1.5F);
 		float yaw = System.currentTimeMillis() % 20000L * 360.0F / 20000.0F;
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		// The scale would shorten the normals as much and darken the light on the model.
+		GL11.glEnable(GL11.GL_NORMALIZE);
 		GL11.glTranslatef(x, y, 100.0F);
 		// GUI y runs down and world y up.
 		GL11.glScalef(scale, -scale, scale);
@@ -100,6 +102,7 @@ public class MobPage extends GuidebookPage {
 		Lighting.enableInventoryLight();
 		EntityRenderDispatcher.instance.renderEntityPreviewWithPosYaw(Tessellator.instance, this.entity, 0.0, 0.0, 0.0, yaw, partialTick);
 		Lighting.disable();
+		GL11.glDisable(GL11.GL_NORMALIZE);
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glPopMatrix();
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
