@@ -99,6 +99,9 @@ public class EntityCameraSleeping extends EntityCamera {
 	        if(dXRot > 180) {
 	        	dXRot -= 360;
 	        }
+	        if(dXRot < -180) {
+	        	dXRot += 360;
+	        }
 			
 			x = xs + dx * progress;
 			y = ys + dy * progress;
