@@ -174,6 +174,7 @@ public class Minecraft implements MinecraftAccessor {
 		Display.setResizable(true);
 		Display.create(new PixelFormat());
 		Display.setVSyncEnabled(true);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		this.texturePackList = new TexturePackList(this, this.mcDataDir);
 		this.renderEngine = new RenderEngine(this.texturePackList);
 		this.fontRenderer = new FontRenderer(this, this.gameSettings, "/font/default.png", this.renderEngine);
@@ -237,6 +238,7 @@ public class Minecraft implements MinecraftAccessor {
 		this.syncViewEntity();
 		this.activeCamera = this.perspectiveCamera();
 		this.thePlayer.slimModel = "slim".equals(System.getProperty("client.skin"));
+		this.fullbright = Boolean.getBoolean("client.fullbright");
 		Showcase.place(world);
 		this.worldRenderer.lightmapHelper.setup();
 		BlockEntityRenderDispatcher.instance.setWorld(world, this.renderEngine, this.fontRenderer);

@@ -71,8 +71,8 @@ class Showcase {
 		painting(world, ArtType.Large, 20.0, 6.0, new ItemStack(Items.DYE));
 		painting(world, ArtType.Huge, 17.0, 8.5, null);
 		// Signs: on a post turned toward the start, glowing in colour with a picture, and on the wall.
-		sign(world, Blocks.SIGN_POST_PLANKS_OAK, 0, 19, 8, false, TextFormatting.WHITE, EnumSignPicture.NONE);
-		sign(world, Blocks.SIGN_POST_PLANKS_OAK, 2, 19, 6, true, TextFormatting.RED, EnumSignPicture.ARROW_LEFT);
+		sign(world, Blocks.SIGN_POST_PLANKS_OAK, 0, 19, 0, false, TextFormatting.WHITE, EnumSignPicture.NONE);
+		sign(world, Blocks.SIGN_POST_PLANKS_OAK, 2, 19, 14, true, TextFormatting.RED, EnumSignPicture.ARROW_LEFT);
 		sign(world, Blocks.SIGN_WALL_PLANKS_OAK, 21, 14, 3, false, TextFormatting.BLUE, EnumSignPicture.ARROW_RIGHT);
 		FlowerJarBlockEntity jar = new FlowerJarBlockEntity();
 		jar.flowerInPot = Blocks.FLOWER_RED.id;
@@ -80,8 +80,12 @@ class Showcase {
 		world.setBlockEntity(4, Y, 19, jar);
 		// A bed, and pools two deep behind the start: water, and lava to its right.
 		world.setBlockAndMetadataWithNotify(6, Y, 20, Blocks.BED.id, 0);
-		for (int x = 7; x <= 13; x++) {
-			for (int z = 24; z <= 27; z++) {
+		// A second bed up on two stones, to be used while looking up.
+		world.setBlockWithNotify(-1, Y, 21, Blocks.STONE.id);
+		world.setBlockWithNotify(-1, Y + 1, 21, Blocks.STONE.id);
+		world.setBlockAndMetadataWithNotify(-1, Y + 2, 21, Blocks.BED.id, 1);
+		for (int x = 0; x <= 13; x++) {
+			for (int z = 24; z <= 31; z++) {
 				for (int y = Y - 2; y < Y; y++) {
 					world.setBlockWithNotify(x, y, z, (x < 10 ? Blocks.FLUID_WATER_STILL : x > 10 ? Blocks.FLUID_LAVA_STILL : Blocks.STONE).id);
 				}
@@ -91,11 +95,11 @@ class Showcase {
 	}
 
 	/**
-	 * Every 40 ticks the piston moves start again: a head pushing out, a stone pushed along and a piston pulling
+	 * Every 20 ticks the piston moves start again: a head pushing out, a stone pushed along and a piston pulling
 	 * back in, all toward +x.
 	 */
 	static void tick(World world) {
-		if (world.getWorldTime() % 40 != 0) return;
+		if (world.getWorldTime() % 20 != 0) return;
 		moving(world, 8, Blocks.PISTON_HEAD, true, false);
 		moving(world, 10, Blocks.STONE, true, false);
 		moving(world, 12, Blocks.PISTON_BASE, false, true);

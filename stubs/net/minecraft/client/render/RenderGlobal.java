@@ -1,4 +1,4 @@
-// Stand-in for the game's world renderer (host): each chunk near the viewer built into a GL display list by its blocks' models (and again when it changes), entities as plain boxes, the outline of the block looked at and its breaking.
+// Stand-in for the game's world renderer (host): each chunk near the viewer built into a GL display list by its blocks' models (and again when it changes), the outline of the block looked at and its breaking.
 package net.minecraft.client.render;
 
 import java.util.HashMap;
@@ -11,7 +11,6 @@ import net.minecraft.client.render.tessellator.Tessellator;
 import net.minecraft.client.render.texture.stitcher.TextureRegistry;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.Entity;
-import net.minecraft.core.entity.Mob;
 import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.chunk.Chunk;
@@ -93,21 +92,6 @@ public class RenderGlobal {
 		this.renderBlocks.overbright = false;
 		tessellator.draw();
 		GL11.glEndList();
-	}
-
-	/**
-	 * Each entity but the viewer as a box of its size, reddened while hurt.
-	 */
-	public void renderEntities(Entity viewer, float partialTick) {
-		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		for (Entity entity : this.world.loadedEntityList) {
-			if (entity == viewer) continue;
-			double x = entity.xo + (entity.x - entity.xo) * partialTick, y = entity.yo + (entity.y - entity.yo) * partialTick;
-			double z = entity.zo + (entity.z - entity.zo) * partialTick, r = entity.bbWidth / 2.0;
-			boolean hurt = entity instanceof Mob && ((Mob) entity).hurtTime > 0;
-			this.drawBox(x - r, y, z - r, x + r, y + entity.bbHeight, z + r, hurt ? 0xFF4040 : 0xE0E0E0, 1.0F);
-		}
-		GL11.glEnable(GL11.GL_TEXTURE_2D);
 	}
 
 	/**

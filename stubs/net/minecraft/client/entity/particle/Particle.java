@@ -13,6 +13,8 @@ public class Particle extends Entity {
 	protected int age;
 	protected int lifetime = 4 + random.nextInt(36);
 	protected float scale = 1.0F;
+	// The part of its atlas drawn, as texture coordinates.
+	protected double uMin, uMax = 1.0, vMin, vMax = 1.0;
 
 	public Particle(World world, double x, double y, double z, double xd, double yd, double zd) {
 		super(world);
@@ -60,9 +62,9 @@ public class Particle extends Entity {
 	public void render(Tessellator tessellator, float partialTick, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {
 		float size = 0.1F * this.scale;
 		double x = this.xo + (this.x - this.xo) * partialTick - xOff, y = this.yo + (this.y - this.yo) * partialTick - yOff, z = this.zo + (this.z - this.zo) * partialTick - zOff;
-		tessellator.addVertexWithUV(x - rotationX * size - rotationYZ * size, y - rotationXZ * size, z - rotationZ * size - rotationXY * size, 0.0, 1.0);
-		tessellator.addVertexWithUV(x - rotationX * size + rotationYZ * size, y + rotationXZ * size, z - rotationZ * size + rotationXY * size, 0.0, 0.0);
-		tessellator.addVertexWithUV(x + rotationX * size + rotationYZ * size, y + rotationXZ * size, z + rotationZ * size + rotationXY * size, 1.0, 0.0);
-		tessellator.addVertexWithUV(x + rotationX * size - rotationYZ * size, y - rotationXZ * size, z + rotationZ * size - rotationXY * size, 1.0, 1.0);
+		tessellator.addVertexWithUV(x - rotationX * size - rotationYZ * size, y - rotationXZ * size, z - rotationZ * size - rotationXY * size, this.uMin, this.vMax);
+		tessellator.addVertexWithUV(x - rotationX * size + rotationYZ * size, y + rotationXZ * size, z - rotationZ * size + rotationXY * size, this.uMin, this.vMin);
+		tessellator.addVertexWithUV(x + rotationX * size + rotationYZ * size, y + rotationXZ * size, z + rotationZ * size + rotationXY * size, this.uMax, this.vMin);
+		tessellator.addVertexWithUV(x + rotationX * size - rotationYZ * size, y - rotationXZ * size, z + rotationZ * size - rotationXY * size, this.uMax, this.vMax);
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for the game's block model base (host): a block's textures by side, its overbright overlay and item bounds, and drawing it as a standard cube within the block's bounds.
 package net.minecraft.client.render.block.model;
 
+import net.minecraft.client.render.LightmapHelper;
 import net.minecraft.client.render.RenderBlocks;
 import net.minecraft.client.render.tessellator.Tessellator;
 import net.minecraft.client.render.texture.stitcher.IconCoordinate;
@@ -113,6 +114,11 @@ public abstract class BlockModel<T extends Block> {
 				: renderBlocks.overbright ? this.getBlockOverbrightTexture(world, x, y, z, side.getId()) : this.getBlockTextureFromSideAndMetadata(side, meta);
 			if (icon == null) continue;
 			float brightness = renderBlocks.overbright ? 1.0F : this.getBlockBrightness(world, nx, ny, nz) * RenderBlocks.SHADE[side.getId()];
+			// With the lightmap on, the light comes from the lightmap at the face's coordinate; the colour keeps the shade.
+			if (LightmapHelper.isLightmapEnabled()) {
+				tessellator.setLightmapCoord(block.getLightmapCoord(world, nx, ny, nz));
+				brightness = renderBlocks.overbright ? 1.0F : RenderBlocks.SHADE[side.getId()];
+			}
 			tessellator.setColorOpaque_F(brightness, brightness, brightness);
 			renderBlocks.renderFace(tessellator, block, side, x, y, z, icon);
 			drawn = true;
