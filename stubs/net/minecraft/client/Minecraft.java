@@ -42,6 +42,7 @@ import net.minecraft.client.util.helper.Colors;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
+import net.minecraft.core.achievement.AchievementList;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Mob;
@@ -85,7 +86,7 @@ public class Minecraft implements MinecraftAccessor {
 	public FontRenderer fontRenderer;
 	public RenderGlobal renderGlobal;
 	public SoundManager sndManager;
-	public final StatsCounter statsCounter = new StatsCounter();
+	public final StatsCounter statsCounter = new StatsCounter(this);
 	public GuiIngame ingameGUI;
 	public GuiScreen currentScreen;
 	public final Resolution resolution = new Resolution();
@@ -125,8 +126,8 @@ public class Minecraft implements MinecraftAccessor {
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
-	 * tooltip, chat, pickmonster or world: what the client shows first), client.hud (doom: the world's HUD is
-	 * GuiIngameDoom).
+	 * tooltip, chat, world or pickmonster: what the client shows first), client.hud (doom: the world's HUD is
+	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -200,17 +201,19 @@ public class Minecraft implements MinecraftAccessor {
 			this.gameSettings.heldItemTooltips.onUpdate();
 		} else if (firstScreen.equals("chat")) {
 			this.displayGuiScreen(new GuiChat());
-		} else if (firstScreen.equals("pickmonster")) {
-			// A world with a mob spawner two blocks ahead of the player, who uses it.
-			this.changeWorld(new World(new SaveHandlerClientMP(), "World", null, null, 0L));
-			this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
-			MobSpawnerBlockEntity spawner = new MobSpawnerBlockEntity();
-			this.theWorld.setBlockEntity(0, 64, 2, spawner);
-			this.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), 0, 64, 2));
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
+		} else if (firstScreen.equals("pickmonster")) {
+			// The player uses the mob spawner in front of them.
+			this.enterWorld();
+			this.thePlayer.displayGUIPickMonster((MobSpawnerBlockEntity) this.theWorld.getBlockEntity(8, ChunkGenerator.GROUND, 19));
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
+		}
+		// The first N achievements of the list are unlocked now.
+		int unlock = Math.min(Integer.getInteger("client.unlock", 0), AchievementList.achievementList.size());
+		for (int i = 0; i < unlock; i++) {
+			this.statsCounter.add(AchievementList.achievementList.get(i), 1);
 		}
 	}
 
@@ -245,6 +248,9 @@ public class Minecraft implements MinecraftAccessor {
 		Mob mob = new Mob(world);
 		mob.moveTo(4.5, ChunkGenerator.GROUND, 18.5, 0.0F, 0.0F);
 		world.spawnEntity(mob);
+		// A mob spawner in front of the player.
+		world.setBlockWithNotify(8, ChunkGenerator.GROUND, 19, Blocks.MOBSPAWNER.id);
+		world.setBlockEntity(8, ChunkGenerator.GROUND, 19, new MobSpawnerBlockEntity());
 		ItemStack[] hotbar = this.thePlayer.inventory.mainInventory;
 		hotbar[0] = new ItemStack(Blocks.STONE.id, 64, 0);
 		hotbar[1] = new ItemStack(Blocks.PLANKS_OAK_PAINTED.id, 16, 14);

@@ -1,7 +1,8 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines (F3); overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines (F3); the toasts; overlays the other HUDs call.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.toasts.GuiHudToasts;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.PostProcessingManager;
 import net.minecraft.client.render.item.model.ItemModel;
@@ -15,6 +16,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiIngame extends Gui {
 	protected final Minecraft mc;
 	public final GuiHeldItemTooltip guiHeldItemTooltip;
+	public final GuiHudToasts guiHudToasts;
 	protected FontRenderer fontrenderer;
 	protected int updateCounter;
 	public float damageGuiPartialTime;
@@ -22,6 +24,7 @@ public class GuiIngame extends Gui {
 	public GuiIngame(Minecraft mc) {
 		this.mc = mc;
 		this.guiHeldItemTooltip = new GuiHeldItemTooltip(mc);
+		this.guiHudToasts = new GuiHudToasts(mc);
 		this.fontrenderer = mc.fontRenderer;
 	}
 
@@ -33,6 +36,7 @@ public class GuiIngame extends Gui {
 		int width = this.mc.resolution.scaledWidth, height = this.mc.resolution.scaledHeight;
 		if (this.mc.thePlayer == null || this.mc.theWorld == null) {
 			this.guiHeldItemTooltip.render(this.mc, width, height, 0);
+			this.guiHudToasts.render(partialTicks);
 			return;
 		}
 		GL11.glEnable(GL11.GL_BLEND);
@@ -51,6 +55,7 @@ public class GuiIngame extends Gui {
 			model.renderItemOverlayIntoGUI(Tessellator.instance, this.mc.fontRenderer, this.mc.renderEngine, stack, x + 2, height - 19, 1.0F);
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
+		this.guiHudToasts.render(partialTicks);
 		if (this.mc.gameSettings.showDebugInfo) {
 			this.renderDebugInfo();
 		}

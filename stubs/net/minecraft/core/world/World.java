@@ -38,9 +38,6 @@ public class World implements WorldSource {
 	private final IChunkProvider chunkProvider;
 	private final Map<List<Integer>, BlockEntity> blockEntities = new HashMap<>();
 	public final List<Entity> loadedEntityList = new ArrayList<>();
-	/**
-	 * True for a server's world seen by this client: changes go to the server as packets.
-	 */
 	public boolean isClientSide;
 	public int skyDarken;
 	public int lightningFlicker;
@@ -76,22 +73,6 @@ public class World implements WorldSource {
 
 	public IChunkProvider getChunkProvider() {
 		return chunkProvider;
-	}
-
-	public BlockEntity getBlockEntity(int x, int y, int z) {
-		return blockEntities.get(Arrays.asList(x, y, z));
-	}
-
-	public Collection<BlockEntity> getBlockEntities() {
-		return new ArrayList<>(this.blockEntities.values());
-	}
-
-	public void setBlockEntity(int x, int y, int z, BlockEntity blockEntity) {
-		blockEntity.x = x;
-		blockEntity.y = y;
-		blockEntity.z = z;
-		blockEntity.worldObj = this;
-		blockEntities.put(Arrays.asList(x, y, z), blockEntity);
 	}
 
 	public Chunk getChunkFromChunkCoords(int chunkX, int chunkZ) {
@@ -232,6 +213,22 @@ public class World implements WorldSource {
 	}
 
 	public void onBlockHit(Player player, int x, int y, int z, Side side) {
+	}
+
+	public BlockEntity getBlockEntity(int x, int y, int z) {
+		return blockEntities.get(Arrays.asList(x, y, z));
+	}
+
+	public Collection<BlockEntity> getBlockEntities() {
+		return new ArrayList<>(this.blockEntities.values());
+	}
+
+	public void setBlockEntity(int x, int y, int z, BlockEntity blockEntity) {
+		blockEntity.x = x;
+		blockEntity.y = y;
+		blockEntity.z = z;
+		blockEntity.worldObj = this;
+		blockEntities.put(Arrays.asList(x, y, z), blockEntity);
 	}
 
 	// The renderers' view of the world: its weather and season, climate, light and colours, and rays between points.

@@ -1,6 +1,7 @@
 // Stand-in for the game's player (host): the player's name, inventory, game mode and score, held item and swing, armour, and what the player does to an entity.
 package net.minecraft.core.entity.player;
 
+import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.enums.ArtType;
@@ -100,6 +101,12 @@ public class Player extends Mob {
 
 	public void sleepInBedAt(int x, int y, int z) {
 		this.sleeping = true;
+	}
+
+	/**
+	 * Only the player at a screen picks; one elsewhere opens nothing.
+	 */
+	public void displayGUIPickMonster(MobSpawnerBlockEntity spawner) {
 	}
 
 	public void setSelectedArt(ArtType art) {
