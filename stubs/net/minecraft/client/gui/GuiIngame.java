@@ -63,7 +63,7 @@ public class GuiIngame extends Gui {
 
 	/**
 	 * The particle count, the camera, and the colour grading worked out for the place (which this client's plain
-	 * renderer takes no shader for).
+	 * renderer takes no shader for), under the licence notice.
 	 */
 	private void renderDebugInfo() {
 		PostProcessingManager grading = this.mc.worldRenderer.postProcessingManager;
@@ -71,7 +71,7 @@ public class GuiIngame extends Gui {
 			String.format("Grading: brightness %.3f contrast %.3f exposure %.3f saturation %.3f", grading.brightness, grading.contrast, grading.exposure, grading.saturation),
 			String.format("RGB %.3f %.3f %.3f heat haze %.3f", grading.rMod, grading.gMod, grading.bMod, grading.heatHaze)};
 		for (int i = 0; i < lines.length; i++) {
-			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 2 + i * 10, 0xFFFFFF);
+			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 40 + i * 10, 0xFFFFFF);
 		}
 	}
 

@@ -22,8 +22,7 @@ public class PlayerRenderer extends MobRenderer<Player> {
 
 	@Override
 	public void onUnload() {
-		this.mainModel = this.wide;
-		super.onUnload();
+		this.wide.onUnload();
 		this.slim.onUnload();
 	}
 }

@@ -15,7 +15,7 @@ public class Cube {
 	private final int u, v, texWidth, texHeight;
 	private final List<Polygon> polygons = new ArrayList<>();
 	public float x, y, z;
-	public float xRot, yRot, zRot;
+	public float xRot, yRot;
 	public boolean visible = true;
 
 	public Cube(int u, int v) {
@@ -78,7 +78,6 @@ public class Cube {
 	 */
 	public void translateTo(float scale) {
 		GL11.glTranslatef(this.x * scale, this.y * scale, this.z * scale);
-		GL11.glRotatef(this.zRot * 57.29578F, 0.0F, 0.0F, 1.0F);
 		GL11.glRotatef(this.yRot * 57.29578F, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(this.xRot * 57.29578F, 1.0F, 0.0F, 0.0F);
 	}
