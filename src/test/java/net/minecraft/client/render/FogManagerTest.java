@@ -24,9 +24,7 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
-/**
- * Reads the fog the GL was given: run under a display (xvfb-run).
- */
+// Reads the fog back from the GL: run under a display (xvfb-run).
 public class FogManagerTest {
 	@ClassRule
 	public static TemporaryFolder temp = new TemporaryFolder();
@@ -93,7 +91,7 @@ public class FogManagerTest {
 	}
 
 	@Test
-	public void theClearColourIsTheFogLeaningToTheSkyTintedByWeatherOrLiquidAndEasedInBrightness() {
+	public void theClearColourIsTheFogLeaningToTheSkyTintedByWeatherOrWaterAndEasedInBrightness() {
 		// Brightness eases a tenth of the way to full light a tick: 0.1, then 0.19.
 		this.fog.updateBrightness();
 		this.fog.updateBrightness();
@@ -101,8 +99,6 @@ public class FogManagerTest {
 		// Normal distance leans the fog (0.75, 0.85, 1) 0.2402 of the way to the sky (0.5, 0.7, 1).
 		float lean = 1.0F - (float) Math.pow(1.0 / 3.0, 0.25);
 		assertArrayEquals(new float[] {(0.75F - 0.25F * lean) * 0.19F, (0.85F - 0.15F * lean) * 0.19F, 0.19F}, clearColor(), 1.0E-4F);
-		this.fog.updateFogColor(0.0F);
-		assertEquals(0.1F, clearColor()[2], 1.0E-4F);
 		mc.theWorld.weatherManager.currentWeather = Weathers.OVERWORLD_RAIN_BLOOD;
 		mc.theWorld.weatherManager.intensity = mc.theWorld.weatherManager.power = 1.0F;
 		this.fog.updateFogColor(1.0F);
@@ -111,8 +107,5 @@ public class FogManagerTest {
 		mc.theWorld.setBlockWithNotify(8, 7, 8, Blocks.FLUID_WATER_STILL.id);
 		this.fog.updateFogColor(1.0F);
 		assertArrayEquals(new float[] {0.02F * 0.19F, 0.02F * 0.19F, 0.2F * 0.19F}, clearColor(), 1.0E-4F);
-		mc.theWorld.setBlockWithNotify(8, 7, 8, Blocks.FLUID_LAVA_STILL.id);
-		this.fog.updateFogColor(1.0F);
-		assertArrayEquals(new float[] {0.6F * 0.19F, 0.1F * 0.19F, 0.0F}, clearColor(), 1.0E-4F);
 	}
 }

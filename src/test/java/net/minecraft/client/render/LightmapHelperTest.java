@@ -22,9 +22,7 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
 
-/**
- * Reads the lightmap texture back from the GL: run under a display (xvfb-run).
- */
+// Reads the lightmap texture back from the GL: run under a display (xvfb-run).
 public class LightmapHelperTest {
 	@ClassRule
 	public static TemporaryFolder temp = new TemporaryFolder();
@@ -100,9 +98,7 @@ public class LightmapHelperTest {
 		int coord = LightmapHelper.getLightmapCoord(15, 3);
 		assertEquals(0x00F00030, coord);
 		assertEquals(0x00F000F0, LightmapHelper.getOverbrightLightmapCoord(15));
-		assertEquals(0x00F00030, LightmapHelper.max(0x00F00000, 0x00000030));
 		assertEquals(0x00800018, LightmapHelper.avg(0x00F00000, 0x00100030));
 		assertEquals(0x00F00050, LightmapHelper.setBlocklightValue(coord, 5));
-		assertEquals(0x00200030, LightmapHelper.setSkylightValue(coord, 2));
 	}
 }

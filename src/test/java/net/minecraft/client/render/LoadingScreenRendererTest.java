@@ -16,9 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.lwjgl.opengl.Display;
 
-/**
- * Draws the loading screen in a window: run under a display (xvfb-run).
- */
+// Draws the loading screen in a window: run under a display (xvfb-run).
 public class LoadingScreenRendererTest {
 	@ClassRule
 	public static TemporaryFolder temp = new TemporaryFolder();

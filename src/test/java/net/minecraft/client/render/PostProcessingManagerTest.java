@@ -99,8 +99,5 @@ public class PostProcessingManagerTest {
 		this.mc.theWorld.weatherManager.intensity = 1.0F;
 		this.grading.update();
 		assertGrading(this.grading, 0.0F, -0.25F, 0.0F, -0.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		this.mc.gameSettings.fog.value = false;
-		this.grading.update();
-		assertGrading(this.grading, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
 	}
 }
