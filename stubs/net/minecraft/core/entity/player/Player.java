@@ -22,6 +22,9 @@ public class Player extends Mob {
 	public float timeInPortal, prevTimeInPortal;
 	public int swingTicks;
 	public ArtType selectedArt;
+	// A skin with slim arms.
+	public boolean slimModel;
+	public boolean sleeping;
 
 	public Player(World world) {
 		super(world);
@@ -94,6 +97,10 @@ public class Player extends Mob {
 	 */
 	public void attackTargetEntityWithCurrentItem(Entity entity) {
 		entity.hurt(this, 1);
+	}
+
+	public void sleepInBedAt(int x, int y, int z) {
+		this.sleeping = true;
 	}
 
 	/**

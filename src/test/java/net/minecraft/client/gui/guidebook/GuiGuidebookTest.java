@@ -13,6 +13,7 @@ import net.minecraft.client.gui.guidebook.index.IndexPage;
 import net.minecraft.client.gui.guidebook.mobs.MobInfoRegistry;
 import net.minecraft.client.gui.guidebook.mobs.MobPage;
 import net.minecraft.client.gui.guidebook.search.SearchPage;
+import net.minecraft.client.render.EntityRenderDispatcher;
 import net.minecraft.client.render.RenderBlocks;
 import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.core.achievement.stat.StatList;
@@ -54,8 +55,10 @@ public class GuiGuidebookTest {
 		GuidebookSections.init();
 		mc.theWorld = new World(new SaveHandlerClientMP(), "World", null, null, 0L);
 		mc.thePlayer = new LocalPlayer(mc, mc.theWorld, null, 0);
-		// Block items draw their faces through the world's block renderer.
+		// What drawing the world sets up: block items draw their faces through its block renderer,
+		// models bind their textures through the entity renderers' engine.
 		BlockModel.setRenderBlocks(new RenderBlocks(mc.theWorld));
+		EntityRenderDispatcher.instance.renderEngine = mc.renderEngine;
 	}
 
 	@AfterClass
