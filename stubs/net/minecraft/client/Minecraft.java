@@ -16,6 +16,8 @@ import net.minecraft.client.gui.GuiOutOfMemory;
 import net.minecraft.client.gui.GuiPhotoMode;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
+import net.minecraft.client.gui.guidebook.GuidebookSections;
 import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.player.controller.PlayerController;
@@ -38,8 +40,8 @@ import net.minecraft.client.render.camera.EntityCameraThirdPersonFront;
 import net.minecraft.client.render.camera.EntityCameraThirdPersonRear;
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.texturepack.TexturePackList;
-import net.minecraft.client.sound.SoundManager;
 import net.minecraft.client.render.window.GameWindowLWJGL2;
+import net.minecraft.client.sound.SoundManager;
 import net.minecraft.client.util.debug.Debug;
 import net.minecraft.client.util.debug.DebugRender;
 import net.minecraft.client.util.helper.Colors;
@@ -47,6 +49,8 @@ import net.minecraft.client.util.helper.ScreenshotHelper;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
+import net.minecraft.core.achievement.AchievementList;
+import net.minecraft.core.achievement.stat.StatList;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.BlastFurnaceBlockEntity;
 import net.minecraft.core.block.entity.FurnaceBlockEntity;
@@ -58,6 +62,7 @@ import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.handler.PacketHandler;
+import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.world.Dimension;
@@ -92,7 +97,7 @@ public class Minecraft implements MinecraftAccessor {
 	public FontRenderer fontRenderer;
 	public RenderGlobal renderGlobal;
 	public SoundManager sndManager;
-	public final StatsCounter statsCounter = new StatsCounter();
+	public final StatsCounter statsCounter = new StatsCounter(this);
 	public GuiIngame ingameGUI;
 	public GuiScreen currentScreen;
 	public final Resolution resolution = new Resolution();
@@ -133,8 +138,9 @@ public class Minecraft implements MinecraftAccessor {
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
-	 * tooltip, chat, pickmonster or world: what the client shows first), client.hud (doom: the world's HUD is
-	 * GuiIngameDoom).
+	 * tooltip, chat, world or pickmonster: what the client shows first), client.hud (doom: the world's HUD is
+	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start); for the guidebook, client.screen
+	 * guidebook, client.met (entity keys, split by commas: mobs the player has met) and client.gamemode (creative).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -193,6 +199,7 @@ public class Minecraft implements MinecraftAccessor {
 		Display.create(new PixelFormat());
 		Display.setVSyncEnabled(this.gameSettings.enableVsync.value);
 		this.gameWindow = new GameWindowLWJGL2();
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		this.texturePackList = new TexturePackList(this, this.mcDataDir);
 		this.renderEngine = new RenderEngine(this.texturePackList);
 		this.fontRenderer = new FontRenderer(this, this.gameSettings, "/font/default.png", this.renderEngine);
@@ -201,6 +208,7 @@ public class Minecraft implements MinecraftAccessor {
 		this.sndManager = new SoundManager(this.gameSettings);
 		this.ingameGUI = new GuiIngame(this);
 		this.worldRenderer = new WorldRenderer(this);
+		GuidebookSections.init();
 		this.renderer = new FallbackRenderer(this);
 		this.loadingScreen = new LoadingScreenRenderer(this);
 		// The licence check finds no purchase for this copy, so the time of the failed check stays set.
@@ -218,17 +226,37 @@ public class Minecraft implements MinecraftAccessor {
 			this.gameSettings.heldItemTooltips.onUpdate();
 		} else if (firstScreen.equals("chat")) {
 			this.displayGuiScreen(new GuiChat());
-		} else if (firstScreen.equals("pickmonster")) {
-			// A world with a mob spawner two blocks ahead of the player, who uses it.
-			this.changeWorld(new World(new SaveHandlerClientMP(), "World", null, null, 0L));
-			this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
-			MobSpawnerBlockEntity spawner = new MobSpawnerBlockEntity();
-			this.theWorld.setBlockEntity(0, 64, 2, spawner);
-			this.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), 0, 64, 2));
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
+		} else if (firstScreen.equals("guidebook")) {
+			this.enterWorld();
+			this.displayGuiScreen(new GuiGuidebook());
+		} else if (firstScreen.equals("pickmonster")) {
+			// The player uses the mob spawner in front of them.
+			this.enterWorld();
+			this.thePlayer.displayGUIPickMonster((MobSpawnerBlockEntity) this.theWorld.getBlockEntity(8, ChunkGenerator.GROUND, 19));
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
+		}
+		// The first N achievements of the list are unlocked now.
+		int unlock = Math.min(Integer.getInteger("client.unlock", 0), AchievementList.achievementList.size());
+		for (int i = 0; i < unlock; i++) {
+			this.statsCounter.add(AchievementList.achievementList.get(i), 1);
+		}
+		this.startGuidebookSwitches();
+	}
+
+	/**
+	 * Mobs met (the guidebook names them in its index), and the game mode.
+	 */
+	private void startGuidebookSwitches() {
+		for (String key : System.getProperty("client.met", "").split(",")) {
+			if (StatList.mobEncounterStats.containsKey(key)) {
+				this.statsCounter.add(StatList.mobEncounterStats.get(key), 1);
+			}
+		}
+		if (this.thePlayer != null && "creative".equals(System.getProperty("client.gamemode"))) {
+			this.thePlayer.gamemode = Gamemode.creative;
 		}
 	}
 
@@ -256,12 +284,16 @@ public class Minecraft implements MinecraftAccessor {
 		this.syncViewEntity();
 		this.activeCamera = this.perspectiveCamera();
 		this.thePlayer.slimModel = "slim".equals(System.getProperty("client.skin"));
+		this.fullbright = Boolean.getBoolean("client.fullbright");
 		Showcase.place(world);
 		this.worldRenderer.lightmapHelper.setup();
 		BlockEntityRenderDispatcher.instance.setWorld(world, this.renderEngine, this.fontRenderer);
 		Mob mob = new Mob(world);
 		mob.moveTo(4.5, ChunkGenerator.GROUND, 18.5, 0.0F, 0.0F);
 		world.spawnEntity(mob);
+		// A mob spawner in front of the player.
+		world.setBlockWithNotify(8, ChunkGenerator.GROUND, 19, Blocks.MOBSPAWNER.id);
+		world.setBlockEntity(8, ChunkGenerator.GROUND, 19, new MobSpawnerBlockEntity());
 		ItemStack[] hotbar = this.thePlayer.inventory.mainInventory;
 		hotbar[0] = new ItemStack(Blocks.STONE.id, 64, 0);
 		hotbar[1] = new ItemStack(Blocks.PLANKS_OAK_PAINTED.id, 16, 14);
@@ -393,6 +425,8 @@ public class Minecraft implements MinecraftAccessor {
 				this.currentScreen.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey(), this.mouseX(), this.mouseY());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
 				this.displayGuiScreen(this.theWorld != null ? new GuiIngameMenu() : new GuiMainMenu());
+			} else if (this.thePlayer != null && this.gameSettings.keyGuidebook.isPressEvent(InputDevice.keyboard)) {
+				this.displayGuiScreen(new GuiGuidebook());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_F3) {
 				this.gameSettings.showDebugInfo = !this.gameSettings.showDebugInfo;
 				if (this.gameSettings.showDebugInfo) DebugRender.onDebugMenuOpened();

@@ -1,7 +1,8 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines and the profiler's graphs (F3), nothing in photo mode; overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines and the profiler's graphs (F3); the toasts (alone in photo mode); overlays the other HUDs call.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.toasts.GuiHudToasts;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.PostProcessingManager;
 import net.minecraft.client.render.item.model.ItemModel;
@@ -16,6 +17,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiIngame extends Gui {
 	protected final Minecraft mc;
 	public final GuiHeldItemTooltip guiHeldItemTooltip;
+	public final GuiHudToasts guiHudToasts;
 	protected FontRenderer fontrenderer;
 	protected int updateCounter;
 	public float damageGuiPartialTime;
@@ -23,6 +25,7 @@ public class GuiIngame extends Gui {
 	public GuiIngame(Minecraft mc) {
 		this.mc = mc;
 		this.guiHeldItemTooltip = new GuiHeldItemTooltip(mc);
+		this.guiHudToasts = new GuiHudToasts(mc);
 		this.fontrenderer = mc.fontRenderer;
 	}
 
@@ -34,9 +37,13 @@ public class GuiIngame extends Gui {
 		int width = this.mc.resolution.scaledWidth, height = this.mc.resolution.scaledHeight;
 		if (this.mc.thePlayer == null || this.mc.theWorld == null) {
 			this.guiHeldItemTooltip.render(this.mc, width, height, 0);
+			this.guiHudToasts.render(partialTicks);
 			return;
 		}
-		if (this.mc.currentScreen instanceof GuiPhotoMode) return;
+		if (this.mc.currentScreen instanceof GuiPhotoMode) {
+			this.guiHudToasts.render(partialTicks);
+			return;
+		}
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ONE_MINUS_SRC_COLOR);
 		this.drawGuiIcon(width / 2 - 7, height / 2 - 7, 15, 15, TextureRegistry.getTexture("minecraft:gui/hud/crosshair"));
@@ -53,6 +60,7 @@ public class GuiIngame extends Gui {
 			model.renderItemOverlayIntoGUI(Tessellator.instance, this.mc.fontRenderer, this.mc.renderEngine, stack, x + 2, height - 19, 1.0F);
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
+		this.guiHudToasts.render(partialTicks);
 		if (this.mc.gameSettings.showDebugInfo) {
 			this.renderDebugInfo();
 		}
@@ -60,7 +68,7 @@ public class GuiIngame extends Gui {
 
 	/**
 	 * The particle count, the camera, and the colour grading worked out for the place (which this client's plain
-	 * renderer takes no shader for).
+	 * renderer takes no shader for), under the licence notice.
 	 */
 	private void renderDebugInfo() {
 		PostProcessingManager grading = this.mc.worldRenderer.postProcessingManager;
@@ -68,7 +76,7 @@ public class GuiIngame extends Gui {
 			String.format("Grading: brightness %.3f contrast %.3f exposure %.3f saturation %.3f", grading.brightness, grading.contrast, grading.exposure, grading.saturation),
 			String.format("RGB %.3f %.3f %.3f heat haze %.3f", grading.rMod, grading.gMod, grading.bMod, grading.heatHaze)};
 		for (int i = 0; i < lines.length; i++) {
-			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 2 + i * 10, 0xFFFFFF);
+			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 40 + i * 10, 0xFFFFFF);
 		}
 		// The profiler's graphs draw in window pixels; the GUI's units are set again after.
 		DebugRender.render(this.mc.fontRenderer);

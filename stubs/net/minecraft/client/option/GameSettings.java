@@ -68,6 +68,7 @@ public class GameSettings {
 	public final KeyBinding keySneak = new KeyBinding("key.sneak").setDefault(InputDevice.keyboard, Keyboard.KEY_LSHIFT);
 	public final KeyBinding keyAttack = new KeyBinding("key.attack").setDefault(InputDevice.mouse, 0);
 	public final KeyBinding keyUseItem = new KeyBinding("key.use_item").setDefault(InputDevice.mouse, 1);
+	public final KeyBinding keyGuidebook = new KeyBinding("key.guidebook").setDefault(InputDevice.keyboard, Keyboard.KEY_G);
 	public final KeyBinding keyPerspective = new KeyBinding("key.perspective").setDefault(InputDevice.keyboard, Keyboard.KEY_F5);
 	public final KeyBinding keyPhotoMode = new KeyBinding("key.photo_mode").setDefault(InputDevice.keyboard, Keyboard.KEY_F6);
 	public final KeyBinding keyPanorama = new KeyBinding("key.panorama").setDefault(InputDevice.keyboard, Keyboard.KEY_F7);

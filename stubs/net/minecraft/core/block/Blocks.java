@@ -257,7 +257,7 @@ public final class Blocks {
 		FIRE = new Block("fire", 249),
 		BRAZIER_INACTIVE = new Block("brazier.inactive", 250),
 		BRAZIER_ACTIVE = new Block("brazier.active", 251),
-		MOBSPAWNER = new Block("mobspawner", 252),
+		MOBSPAWNER = new MobSpawnerBlock("mobspawner", 252),
 		MOBSPAWNER_DEACTIVATED = new Block("mobspawner.deactivated", 253),
 		WORKBENCH = new Block("workbench", 254),
 		FURNACE_STONE_IDLE = new FurnaceBlock("furnace.stone.idle", 255),

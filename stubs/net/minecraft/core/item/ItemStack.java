@@ -3,6 +3,7 @@ package net.minecraft.core.item;
 
 import java.util.Objects;
 
+import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.command.TextFormatting;
@@ -27,6 +28,10 @@ public class ItemStack {
 
 	public ItemStack(Item item) {
 		this(item.id, 1, 0);
+	}
+
+	public ItemStack(Block block) {
+		this(block.id, 1, 0);
 	}
 
 	public ItemStack copy() {

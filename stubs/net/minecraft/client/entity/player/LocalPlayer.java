@@ -6,10 +6,12 @@ import net.minecraft.client.Session;
 import net.minecraft.client.gui.GuiFurnace;
 import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.client.gui.GuiPaintingPicker;
+import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.PortalBlock;
 import net.minecraft.core.block.entity.FurnaceBlockEntity;
+import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.world.World;
 
@@ -42,6 +44,11 @@ public class LocalPlayer extends Player {
 		GuiFurnace screen = new GuiFurnace(this.inventory, furnace);
 		this.craftingInventory = screen.inventorySlots;
 		this.mc.displayGuiScreen(screen);
+	}
+
+	@Override
+	public void displayGUIPickMonster(MobSpawnerBlockEntity spawner) {
+		this.mc.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), spawner.x, spawner.y, spawner.z));
 	}
 
 	public void respawnPlayer() {

@@ -2,6 +2,7 @@
 package net.minecraft.core.entity.player;
 
 import net.minecraft.core.block.entity.FurnaceBlockEntity;
+import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.enums.ArtType;
@@ -104,12 +105,15 @@ public class Player extends Mob {
 	}
 
 	/**
-	 * Only the player at a screen picks art or looks into a furnace; one elsewhere opens nothing.
+	 * Only the player at a screen picks art or a mob, or looks into a furnace; one elsewhere opens nothing.
 	 */
 	public void displayGUIPaintingPicker() {
 	}
 
 	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
+	}
+
+	public void displayGUIPickMonster(MobSpawnerBlockEntity spawner) {
 	}
 
 	public ArtType getSelectedArt() {
