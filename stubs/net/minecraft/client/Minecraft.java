@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.concurrent.locks.LockSupport;
 
 import net.minecraft.client.entity.ClientSkinVariantList;
 import net.minecraft.client.entity.player.LocalPlayer;
@@ -15,6 +16,8 @@ import net.minecraft.client.gui.GuiOutOfMemory;
 import net.minecraft.client.gui.GuiPhotoMode;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
+import net.minecraft.client.gui.guidebook.GuidebookSections;
 import net.minecraft.client.gui.modelviewer.GuiModelViewer;
 import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.GameSettings;
@@ -38,12 +41,20 @@ import net.minecraft.client.render.camera.EntityCameraThirdPersonFront;
 import net.minecraft.client.render.camera.EntityCameraThirdPersonRear;
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.texturepack.TexturePackList;
+import net.minecraft.client.render.window.GameWindowLWJGL2;
 import net.minecraft.client.sound.SoundManager;
+import net.minecraft.client.util.debug.Debug;
+import net.minecraft.client.util.debug.DebugRender;
 import net.minecraft.client.util.helper.Colors;
+import net.minecraft.client.util.helper.ScreenshotHelper;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
+import net.minecraft.core.achievement.AchievementList;
+import net.minecraft.core.achievement.stat.StatList;
 import net.minecraft.core.block.Blocks;
+import net.minecraft.core.block.entity.BlastFurnaceBlockEntity;
+import net.minecraft.core.block.entity.FurnaceBlockEntity;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.entity.SkinVariantList;
@@ -52,6 +63,7 @@ import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.handler.PacketHandler;
+import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.world.Dimension;
@@ -86,7 +98,7 @@ public class Minecraft implements MinecraftAccessor {
 	public FontRenderer fontRenderer;
 	public RenderGlobal renderGlobal;
 	public SoundManager sndManager;
-	public final StatsCounter statsCounter = new StatsCounter();
+	public final StatsCounter statsCounter = new StatsCounter(this);
 	public GuiIngame ingameGUI;
 	public GuiScreen currentScreen;
 	public final Resolution resolution = new Resolution();
@@ -102,6 +114,7 @@ public class Minecraft implements MinecraftAccessor {
 	public boolean fullbright;
 	public ICamera activeCamera;
 	public LoadingScreenRenderer loadingScreen;
+	public GameWindowLWJGL2 gameWindow;
 	// What the cameras follow: the player's pose with y at the eyes (the game keeps a player's y there).
 	private Mob viewEntity;
 	private final ClientSkinVariantList skinVariantList = new ClientSkinVariantList(this);
@@ -126,8 +139,10 @@ public class Minecraft implements MinecraftAccessor {
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
-	 * tooltip, chat, pickmonster, world or modelviewer: what the client shows first), client.hud (doom: the world's HUD is
-	 * GuiIngameDoom).
+	 * tooltip, chat, world or pickmonster: what the client shows first), client.hud (doom: the world's HUD is
+	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start); for the guidebook, client.screen
+	 * guidebook, client.met (entity keys, split by commas: mobs the player has met) and client.gamemode (creative); client.screen
+	 * modelviewer opens the model viewer in the world.
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -150,16 +165,26 @@ public class Minecraft implements MinecraftAccessor {
 			// 20 ticks a second; a long stall catches up at most 10.
 			ticks = Math.min(ticks + Time.delta * 20, 10);
 			try {
+				Debug.start("tick");
 				for (; ticks >= 1; ticks--) {
 					this.runTick();
 				}
+				Debug.end();
+				Debug.start("render");
 				this.render((float) ticks);
+				Debug.end();
 			} catch (OutOfMemoryError e) {
 				this.changeWorld(null);
 				System.gc();
 				this.displayGuiScreen(new GuiOutOfMemory());
 			}
+			Debug.start("display");
 			Display.update();
+			Debug.end();
+			// With vsync off, a frame limit holds each frame to its share of a second.
+			int limit = this.gameSettings.customFpsLimit.value;
+			if (limit > 0 && !this.gameSettings.enableVsync.value) LockSupport.parkNanos(now + 1_000_000_000L / limit - System.nanoTime());
+			Debug.frame();
 		}
 		Display.destroy();
 	}
@@ -174,7 +199,9 @@ public class Minecraft implements MinecraftAccessor {
 		Display.setTitle("Client");
 		Display.setResizable(true);
 		Display.create(new PixelFormat());
-		Display.setVSyncEnabled(true);
+		Display.setVSyncEnabled(this.gameSettings.enableVsync.value);
+		this.gameWindow = new GameWindowLWJGL2();
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		this.texturePackList = new TexturePackList(this, this.mcDataDir);
 		this.renderEngine = new RenderEngine(this.texturePackList);
 		this.fontRenderer = new FontRenderer(this, this.gameSettings, "/font/default.png", this.renderEngine);
@@ -183,6 +210,7 @@ public class Minecraft implements MinecraftAccessor {
 		this.sndManager = new SoundManager(this.gameSettings);
 		this.ingameGUI = new GuiIngame(this);
 		this.worldRenderer = new WorldRenderer(this);
+		GuidebookSections.init();
 		this.renderer = new FallbackRenderer(this);
 		this.loadingScreen = new LoadingScreenRenderer(this);
 		// The licence check finds no purchase for this copy, so the time of the failed check stays set.
@@ -200,20 +228,40 @@ public class Minecraft implements MinecraftAccessor {
 			this.gameSettings.heldItemTooltips.onUpdate();
 		} else if (firstScreen.equals("chat")) {
 			this.displayGuiScreen(new GuiChat());
-		} else if (firstScreen.equals("pickmonster")) {
-			// A world with a mob spawner two blocks ahead of the player, who uses it.
-			this.changeWorld(new World(new SaveHandlerClientMP(), "World", null, null, 0L));
-			this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
-			MobSpawnerBlockEntity spawner = new MobSpawnerBlockEntity();
-			this.theWorld.setBlockEntity(0, 64, 2, spawner);
-			this.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), 0, 64, 2));
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
 		} else if (firstScreen.equals("modelviewer")) {
 			this.enterWorld();
 			this.displayGuiScreen(new GuiModelViewer());
+		} else if (firstScreen.equals("guidebook")) {
+			this.enterWorld();
+			this.displayGuiScreen(new GuiGuidebook());
+		} else if (firstScreen.equals("pickmonster")) {
+			// The player uses the mob spawner in front of them.
+			this.enterWorld();
+			this.thePlayer.displayGUIPickMonster((MobSpawnerBlockEntity) this.theWorld.getBlockEntity(8, ChunkGenerator.GROUND, 19));
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
+		}
+		// The first N achievements of the list are unlocked now.
+		int unlock = Math.min(Integer.getInteger("client.unlock", 0), AchievementList.achievementList.size());
+		for (int i = 0; i < unlock; i++) {
+			this.statsCounter.add(AchievementList.achievementList.get(i), 1);
+		}
+		this.startGuidebookSwitches();
+	}
+
+	/**
+	 * Mobs met (the guidebook names them in its index), and the game mode.
+	 */
+	private void startGuidebookSwitches() {
+		for (String key : System.getProperty("client.met", "").split(",")) {
+			if (StatList.mobEncounterStats.containsKey(key)) {
+				this.statsCounter.add(StatList.mobEncounterStats.get(key), 1);
+			}
+		}
+		if (this.thePlayer != null && "creative".equals(System.getProperty("client.gamemode"))) {
+			this.thePlayer.gamemode = Gamemode.creative;
 		}
 	}
 
@@ -241,12 +289,16 @@ public class Minecraft implements MinecraftAccessor {
 		this.syncViewEntity();
 		this.activeCamera = this.perspectiveCamera();
 		this.thePlayer.slimModel = "slim".equals(System.getProperty("client.skin"));
+		this.fullbright = Boolean.getBoolean("client.fullbright");
 		Showcase.place(world);
 		this.worldRenderer.lightmapHelper.setup();
 		BlockEntityRenderDispatcher.instance.setWorld(world, this.renderEngine, this.fontRenderer);
 		Mob mob = new Mob(world);
 		mob.moveTo(4.5, ChunkGenerator.GROUND, 18.5, 0.0F, 0.0F);
 		world.spawnEntity(mob);
+		// A mob spawner in front of the player.
+		world.setBlockWithNotify(8, ChunkGenerator.GROUND, 19, Blocks.MOBSPAWNER.id);
+		world.setBlockEntity(8, ChunkGenerator.GROUND, 19, new MobSpawnerBlockEntity());
 		ItemStack[] hotbar = this.thePlayer.inventory.mainInventory;
 		hotbar[0] = new ItemStack(Blocks.STONE.id, 64, 0);
 		hotbar[1] = new ItemStack(Blocks.PLANKS_OAK_PAINTED.id, 16, 14);
@@ -256,6 +308,19 @@ public class Minecraft implements MinecraftAccessor {
 		hotbar[5] = new ItemStack(Items.DOOR_OAK_PAINTED, 1, 1);
 		hotbar[6] = new ItemStack(Items.ARMOR_QUIVER, 1, 0);
 		hotbar[7] = new ItemStack(Items.ARMOR_QUIVER, 1, Items.ARMOR_QUIVER.getMaxDamage());
+		hotbar[8] = new ItemStack(Items.PAINTING);
+		// Things to cook and burn in the furnaces left and right ahead: a furnace and a blast furnace, both alight.
+		hotbar[9] = new ItemStack(Blocks.COBBLE_STONE.id, 40, 0);
+		hotbar[10] = new ItemStack(Items.COAL, 16, 0);
+		hotbar[11] = new ItemStack(Blocks.SAND.id, 10, 0);
+		hotbar[12] = new ItemStack(Blocks.PLANKS_OAK.id, 7, 0);
+		for (int i = 0; i < 2; i++) {
+			FurnaceBlockEntity furnace = i == 0 ? new FurnaceBlockEntity() : new BlastFurnaceBlockEntity();
+			furnace.furnaceItemStacks[0] = new ItemStack(Blocks.ORE_IRON_STONE.id, 8, 0);
+			furnace.furnaceItemStacks[1] = new ItemStack(Items.COAL, 2, 0);
+			world.setBlockWithNotify(7 + i * 3, ChunkGenerator.GROUND, 21, (i == 0 ? Blocks.FURNACE_STONE_ACTIVE : Blocks.FURNACE_BLAST_ACTIVE).id);
+			world.setBlockEntity(7 + i * 3, ChunkGenerator.GROUND, 21, furnace);
+		}
 		this.thePlayer.inventory.armorInventory[3] = new ItemStack(Items.ARMOR_HELMET_IRON);
 		this.thePlayer.inventory.armorInventory[2] = new ItemStack(Items.ARMOR_CHESTPLATE_IRON);
 		if ("doom".equals(System.getProperty("client.hud"))) {
@@ -306,7 +371,7 @@ public class Minecraft implements MinecraftAccessor {
 		return new EntityCameraSleeping(this, this.viewEntity, x, y, z, from.getX(), from.getY(), from.getZ(), from.getYRot(), from.getXRot());
 	}
 
-	private void syncViewEntity() {
+	public void syncViewEntity() {
 		Player player = this.thePlayer;
 		this.viewEntity.x = player.x;
 		this.viewEntity.xo = player.xo;
@@ -365,16 +430,27 @@ public class Minecraft implements MinecraftAccessor {
 				this.currentScreen.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey(), this.mouseX(), this.mouseY());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
 				this.displayGuiScreen(this.theWorld != null ? new GuiIngameMenu() : new GuiMainMenu());
+			} else if (this.thePlayer != null && this.gameSettings.keyGuidebook.isPressEvent(InputDevice.keyboard)) {
+				this.displayGuiScreen(new GuiGuidebook());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_F3) {
 				this.gameSettings.showDebugInfo = !this.gameSettings.showDebugInfo;
+				if (this.gameSettings.showDebugInfo) DebugRender.onDebugMenuOpened();
+			} else if (this.gameSettings.showDebugInfo && DebugRender.keyPressed(Keyboard.getEventKey())) {
+				// The arrow keys walk the profiler tree the debug screen shows.
 			} else if (this.theWorld != null && this.gameSettings.keyPerspective.isPressEvent(InputDevice.keyboard)) {
 				this.gameSettings.thirdPersonView.set((this.gameSettings.thirdPersonView.value + 1) % 3);
 				this.activeCamera = this.perspectiveCamera();
 			} else if (this.theWorld != null && this.gameSettings.keyPhotoMode.isPressEvent(InputDevice.keyboard)) {
-				this.activeCamera = new EntityCameraIsometric(this, this.viewEntity);
-				this.displayGuiScreen(new GuiPhotoMode());
+				this.openPhotoMode();
 			} else if (this.theWorld != null && this.gameSettings.keyModelViewer.isPressEvent(InputDevice.keyboard)) {
 				this.displayGuiScreen(new GuiModelViewer());
+			} else if (this.theWorld != null && this.gameSettings.keyPanorama.isPressEvent(InputDevice.keyboard)) {
+				try {
+					new ScreenshotHelper(this).takePanoramaScreenshot();
+					System.out.println("Saved a panorama in " + new File(this.mcDataDir, "screenshots"));
+				} catch (Exception e) {
+					System.out.println("Could not take a panorama: " + e);
+				}
 			} else if (this.thePlayer != null && Keyboard.getEventKey() >= 2 && Keyboard.getEventKey() <= 10) {
 				// Keys 1 to 9 (codes 2 to 10) choose the hotbar slot.
 				this.thePlayer.inventory.currentItem = Keyboard.getEventKey() - 2;
@@ -386,6 +462,14 @@ public class Minecraft implements MinecraftAccessor {
 		if (this.theWorld != null && this.thePlayer != null) {
 			this.tickWorld();
 		}
+	}
+
+	/**
+	 * Photo mode, with the camera above the player that it turns, tilts and zooms.
+	 */
+	public void openPhotoMode() {
+		this.activeCamera = new EntityCameraIsometric(this, this.viewEntity);
+		this.displayGuiScreen(new GuiPhotoMode());
 	}
 
 	/**
@@ -457,9 +541,7 @@ public class Minecraft implements MinecraftAccessor {
 			this.thePlayer.turn(Mouse.getDX(), Mouse.getDY());
 		}
 		this.playerController.render(partialTick);
-		this.syncViewEntity();
-		this.worldRenderer.getMouseOver(partialTick);
-		this.worldRenderer.renderWorld(partialTick);
+		this.worldRenderer.updateCameraAndRender(partialTick);
 	}
 
 	private void render(float partialTick) {
@@ -475,7 +557,9 @@ public class Minecraft implements MinecraftAccessor {
 			Mouse.setGrabbed(grab);
 		}
 		if (inWorld) {
+			Debug.start("world");
 			this.renderWorld(partialTick);
+			Debug.end();
 		} else {
 			GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -485,12 +569,14 @@ public class Minecraft implements MinecraftAccessor {
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		int mouseX = this.mouseX(), mouseY = this.mouseY();
+		Debug.start("gui");
 		if (this.currentScreen == null || this.theWorld != null) {
 			this.ingameGUI.renderGameOverlay(partialTick, this.currentScreen != null, mouseX, mouseY);
 		}
 		if (this.currentScreen != null) {
 			this.currentScreen.drawScreen(mouseX, mouseY, partialTick);
 		}
+		Debug.end();
 	}
 
 	public void displayGuiScreen(GuiScreen screen) {

@@ -9,7 +9,7 @@ public class BreakingItemParticle extends Particle {
 	public BreakingItemParticle(World world, double x, double y, double z, Item item) {
 		super(world, x, y, z, 0.0, 0.0, 0.0);
 		if (item.texture != null) {
-			this.icon = TextureRegistry.getTexture(item.texture);
+			this.setIcon(TextureRegistry.getTexture(item.texture));
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's particle (host): an entity that drifts, falls and goes when its life is over; drawn as a small square of its colour facing the camera, with its icon (the first of its atlas unless its kind says).
+// Stand-in for the game's particle (host): an entity that drifts, falls and goes when its life is over; drawn as a small square of its colour facing the camera.
 package net.minecraft.client.entity.particle;
 
 import java.util.Random;
@@ -12,10 +12,11 @@ import net.minecraft.core.world.World;
 public class Particle extends Entity {
 	public static double xOff, yOff, zOff;
 	protected static final Random random = new Random();
-	protected IconCoordinate icon = TextureRegistry.getTexture("minecraft:particle/generic");
 	protected int age;
 	protected int lifetime = 4 + random.nextInt(36);
 	protected float scale = 1.0F;
+	// The part of its atlas drawn, as texture coordinates.
+	protected double uMin, uMax = 1.0, vMin, vMax = 1.0;
 	protected float red = 1.0F, green = 1.0F, blue = 1.0F;
 
 	public Particle(World world, double x, double y, double z, double xd, double yd, double zd) {
@@ -25,6 +26,17 @@ public class Particle extends Entity {
 		this.yd = yd;
 		this.zd = zd;
 		this.bbWidth = this.bbHeight = 0.2F;
+		// A particle of the particle atlas is its white square, which the particle's colour tints.
+		if (this.getParticleTexture() == 0) {
+			this.setIcon(TextureRegistry.getTexture("minecraft:particle/generic"));
+		}
+	}
+
+	protected void setIcon(IconCoordinate icon) {
+		this.uMin = icon.getIconUMin();
+		this.uMax = icon.getIconUMax();
+		this.vMin = icon.getIconVMin();
+		this.vMax = icon.getIconVMax();
 	}
 
 	/**
@@ -65,9 +77,9 @@ public class Particle extends Entity {
 		float size = 0.1F * this.scale;
 		double x = this.xo + (this.x - this.xo) * partialTick - xOff, y = this.yo + (this.y - this.yo) * partialTick - yOff, z = this.zo + (this.z - this.zo) * partialTick - zOff;
 		tessellator.setColorOpaque_F(this.red, this.green, this.blue);
-		tessellator.addVertexWithUV(x - rotationX * size - rotationYZ * size, y - rotationXZ * size, z - rotationZ * size - rotationXY * size, this.icon.getIconUMin(), this.icon.getIconVMax());
-		tessellator.addVertexWithUV(x - rotationX * size + rotationYZ * size, y + rotationXZ * size, z - rotationZ * size + rotationXY * size, this.icon.getIconUMin(), this.icon.getIconVMin());
-		tessellator.addVertexWithUV(x + rotationX * size + rotationYZ * size, y + rotationXZ * size, z + rotationZ * size + rotationXY * size, this.icon.getIconUMax(), this.icon.getIconVMin());
-		tessellator.addVertexWithUV(x + rotationX * size - rotationYZ * size, y - rotationXZ * size, z + rotationZ * size - rotationXY * size, this.icon.getIconUMax(), this.icon.getIconVMax());
+		tessellator.addVertexWithUV(x - rotationX * size - rotationYZ * size, y - rotationXZ * size, z - rotationZ * size - rotationXY * size, this.uMin, this.vMax);
+		tessellator.addVertexWithUV(x - rotationX * size + rotationYZ * size, y + rotationXZ * size, z - rotationZ * size + rotationXY * size, this.uMin, this.vMin);
+		tessellator.addVertexWithUV(x + rotationX * size + rotationYZ * size, y + rotationXZ * size, z + rotationZ * size + rotationXY * size, this.uMax, this.vMin);
+		tessellator.addVertexWithUV(x + rotationX * size - rotationYZ * size, y - rotationXZ * size, z + rotationZ * size - rotationXY * size, this.uMax, this.vMax);
 	}
 }

@@ -3,6 +3,7 @@ package net.minecraft.core.player.gamemode;
 
 public class Gamemode {
 	public static final Gamemode survival = new Gamemode(true, true, false);
+	public static final Gamemode creative = new Gamemode(true, false, true);
 	public static final Gamemode hardcore = new Gamemode(true, true, false);
 	public static final Gamemode spectator = new Gamemode(false, false, true);
 
@@ -20,6 +21,13 @@ public class Gamemode {
 
 	public boolean doBlockBreakingAnim() {
 		return this.doBlockBreakingAnim;
+	}
+
+	/**
+	 * A player who can be hurt uses up what is placed; one who cannot (a creative player) does not.
+	 */
+	public boolean consumeBlocks() {
+		return !this.playerInvulnerable;
 	}
 
 	public boolean isPlayerInvulnerable() {

@@ -2,10 +2,6 @@
 package net.minecraft.core.util.helper;
 
 public class MathHelper {
-	public static int clamp(int value, int min, int max) {
-		return value < min ? min : value > max ? max : value;
-	}
-
 	public static float sin(float value) {
 		return (float) Math.sin(value);
 	}
@@ -24,6 +20,17 @@ public class MathHelper {
 
 	public static int floor_float(float value) {
 		return (int) Math.floor(value);
+	}
+
+	public static int clamp(int value, int min, int max) {
+		return value < min ? min : value > max ? max : value;
+	}
+
+	/**
+	 * a / b rounded up, for a of zero or more and b above zero.
+	 */
+	public static int ceilInt(int a, int b) {
+		return (a + b - 1) / b;
 	}
 
 	public static float clamp(float value, float min, float max) {
