@@ -25,9 +25,9 @@ import org.lwjgl.input.Keyboard;
  * The model viewer screen. It shows the chosen category's block, entity or particles at the
  * player's place in the world, seen by a camera circling that place; dragging beside the controls
  * turns the camera. The tabs at the top left choose the category, the arrows at the top right step
- * through its entries, and the category's controls stack in the column below them. While it is
- * open the player is held a few blocks up, so what is shown clears the ground, and the world's fog
- * and clear colour take its backdrop colour.
+ * through its entries, the category's controls stack in the column below them, and its line of
+ * information is at the bottom left. While it is open the player is held a few blocks up, so what
+ * is shown clears the ground, and the world's fog and clear colour take its backdrop colour.
  */
 public class GuiModelViewer extends GuiScreen implements GuiListenerTextField.TextChangeListener {
 	private static final double LIFT = 3.0D;
@@ -194,7 +194,7 @@ public class GuiModelViewer extends GuiScreen implements GuiListenerTextField.Te
 			this.turnFromY = mouseY;
 		}
 		super.drawScreen(mouseX, mouseY, partialTick);
-		this.drawString(this.fontRenderer, this.category.getCurrentDisplayInfo(I18n.getInstance()), 4, 26, 0xFFFFFF);
+		this.drawString(this.fontRenderer, this.category.getCurrentDisplayInfo(I18n.getInstance()), 4, this.height - 34, 0xFFFFFF);
 	}
 
 	/**
