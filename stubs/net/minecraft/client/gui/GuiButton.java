@@ -1,4 +1,4 @@
-// Stand-in for the game's button (host): a labelled rectangle (or atlas icons), hit-tested against the mouse.
+// Stand-in for the game's button (host): a labelled rectangle (or atlas icons), hit-tested against the mouse, and moved by its screen.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;

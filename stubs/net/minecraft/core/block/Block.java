@@ -1,4 +1,4 @@
-// Stand-in for the game's block base (host): the block table by id, each block's id, key, stats flag, bounds, hardness and item, and the hooks a player's digging and clicking call.
+// Stand-in for the game's block base (host): the block table by id, each block's id, key, stats flag, bounds, hardness and item, the block entity it keeps, if any, and the hooks a player's digging and clicking and the model viewer's placing call; what it drops.
 package net.minecraft.core.block;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's entity base (host): position, look, motion and size in a world; it moves by axis and stops at solid blocks.
+// Stand-in for the game's entity base (host): position, look, motion and size in a world; it moves by axis and stops at solid blocks (unless it has no physics); its synced data, what it holds and its name.
 package net.minecraft.core.entity;
 
 import net.minecraft.core.block.Block;
@@ -54,9 +54,6 @@ public class Entity {
 	 * The entity's name: the key its kind is registered under, else the name of its class.
 	 */
 	public static String getNameFromEntity(Entity entity, boolean nickname) {
-		if (nickname && entity instanceof Mob && !((Mob) entity).nickname.isEmpty()) {
-			return ((Mob) entity).nickname;
-		}
 		return EntityDispatcher.classToKeyMap.getOrDefault(entity.getClass(), entity.getClass().getSimpleName());
 	}
 

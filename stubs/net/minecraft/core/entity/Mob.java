@@ -1,4 +1,4 @@
-// Stand-in for the game's living entity (host): health, hurt time, falling and walking round, and its skin; at no health it falls over and is gone.
+// Stand-in for the game's living entity (host): health, hurt time, falling and walking round (held still with no physics), its skin and its variant (data slot 1), its nickname; at no health it falls over and is gone.
 package net.minecraft.core.entity;
 
 import net.minecraft.core.world.World;

@@ -1,4 +1,4 @@
-// Stand-in for the game's world (host): its level data, dimension, type and chunk provider; blocks by position through the chunks, sky light, time, and the entities in it; its weather, season, climate, light and colours as drawn.
+// Stand-in for the game's world (host): its level data, dimension, type and chunk provider; blocks by position through the chunks, and their block entities, sky light, time, and the entities in it; particles through the client; its weather, season, climate, light and colours as drawn.
 package net.minecraft.core.world;
 
 import java.util.ArrayList;

@@ -1,9 +1,14 @@
-// Stand-in for the game's entity renderer base (host): the dispatcher it draws for, texture binding, and draw hooks that draw nothing unless a renderer overrides them.
+// Stand-in for the game's entity renderer base (host): the dispatcher it draws for, texture binding, a block drawn as an entity, and draw hooks that draw nothing unless a renderer overrides them.
 package net.minecraft.client.render.entity;
 
 import net.minecraft.client.render.EntityRenderDispatcher;
+import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.tessellator.Tessellator;
+import net.minecraft.client.render.texture.stitcher.TextureRegistry;
+import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.Entity;
+
+import org.lwjgl.opengl.GL11;
 
 public abstract class EntityRenderer<T extends Entity> {
 	protected EntityRenderDispatcher renderDispatcher;
@@ -27,5 +32,18 @@ public abstract class EntityRenderer<T extends Entity> {
 
 	protected void bindTexture(String path) {
 		this.renderDispatcher.renderEngine.loadTexture(path).bind();
+	}
+
+	/**
+	 * A block by its model as an item draws it, size blocks wide, standing on x, y, z; none for no block.
+	 */
+	protected void renderBlock(Tessellator tessellator, Block block, int meta, double x, double y, double z, float size, float brightness) {
+		if (block == null) return;
+		GL11.glPushMatrix();
+		GL11.glTranslated(x, y + size / 2.0F, z);
+		GL11.glScalef(size, size, size);
+		TextureRegistry.blockAtlas.bind();
+		BlockModelDispatcher.getInstance().getDispatch(block).renderBlockOnInventory(tessellator, meta, brightness, null);
+		GL11.glPopMatrix();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's chunk (host): a 16x16 column of biomes and of blocks with their metadata, 128 high.
+// Stand-in for the game's chunk (host): a 16x16 column of biomes and of blocks with their metadata, 128 high; the model viewer's display block stands in its place.
 package net.minecraft.core.world.chunk;
 
 import net.minecraft.core.world.biome.Biome;

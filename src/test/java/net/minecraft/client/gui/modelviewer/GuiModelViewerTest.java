@@ -22,10 +22,10 @@ import net.minecraft.core.block.entity.SignBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.EntityDispatcher;
 import net.minecraft.core.entity.ItemEntity;
-import net.minecraft.core.entity.PaintingEntity;
 import net.minecraft.core.entity.animal.WolfMob;
 import net.minecraft.core.entity.monster.ZombieArmoredMob;
 import net.minecraft.core.entity.monster.ZombieMob;
+import net.minecraft.core.item.Item;
 import net.minecraft.core.item.Items;
 import net.minecraft.core.item.material.ArmorMaterial;
 import net.minecraft.core.world.World;
@@ -179,7 +179,7 @@ public class GuiModelViewerTest {
 		this.click(this.control(1));
 		assertTrue(this.shown() instanceof ZombieMob);
 		assertEquals(Y - 0.9, this.shown().y, 1.0E-6);
-		// Each registered entity and the six that are not mobs, then round to the zombie.
+		// Each registered entity and the six that are not mobs, then round to the zombie, either way.
 		int entries = EntityDispatcher.classToKeyMap.size() + 6;
 		Set<Class<?>> seen = new HashSet<>();
 		for (int i = 0; i < entries; i++) {
@@ -188,8 +188,10 @@ public class GuiModelViewerTest {
 		}
 		assertEquals(entries, seen.size());
 		assertTrue(this.shown() instanceof ZombieMob);
-		this.click(this.viewer.buttonPrevEntry);
-		assertTrue(this.shown() instanceof PaintingEntity);
+		for (int i = 0; i < entries; i++) {
+			this.click(this.viewer.buttonPrevEntry);
+		}
+		assertTrue(this.shown() instanceof ZombieMob);
 		assertEquals(1, mc.theWorld.loadedEntityList.size());
 
 		this.showEntity(WolfMob.class);
@@ -222,6 +224,10 @@ public class GuiModelViewerTest {
 		assertEquals(2, item.item.itemID);
 		assertEquals(32, item.item.stackSize);
 		assertEquals("Stack size: 32", this.control(7).displayString);
+		// An id past the item table is the table's last.
+		this.click(this.control(5));
+		this.type("\b40000");
+		assertEquals(Item.itemsList.length - 1, item.item.itemID);
 	}
 
 	@Test

@@ -44,9 +44,9 @@ public class EntityItemEntry extends EntityEntry<ItemEntity> {
             public Integer getElementFromString(String s) {
                 try {
                     int id = Integer.parseInt(s);
-                    // Parsed ids are clamped into 0..itemsList.length. Unparseable text keeps the
+                    // Parsed ids are clamped into 0..itemsList.length - 1. Unparseable text keeps the
                     // current item's id.
-                    return MathHelper.clamp(id, 0, Item.itemsList.length);
+                    return MathHelper.clamp(id, 0, Item.itemsList.length - 1);
                 } catch(Exception e) {
                     return itemEntity.item.itemID;
                 }
