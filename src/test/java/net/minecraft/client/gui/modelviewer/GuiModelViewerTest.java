@@ -22,7 +22,9 @@ import net.minecraft.core.block.entity.SignBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.EntityDispatcher;
 import net.minecraft.core.entity.ItemEntity;
+import net.minecraft.core.entity.Mob;
 import net.minecraft.core.entity.animal.WolfMob;
+import net.minecraft.core.entity.monster.HumanMob;
 import net.minecraft.core.entity.monster.ZombieArmoredMob;
 import net.minecraft.core.entity.monster.ZombieMob;
 import net.minecraft.core.item.Item;
@@ -211,6 +213,16 @@ public class GuiModelViewerTest {
 		assertSame(ArmorMaterial.LEATHER, wolf.getArmorMaterial());
 		assertEquals(2, wolf.getWolfHeldItem().itemID);
 		assertEquals("Holding item: true", this.control(11).displayString);
+
+		// A human's nickname waits for a second without keys.
+		this.showEntity(HumanMob.class);
+		this.click(this.control(6));
+		this.type("Steve");
+		this.viewer.tick();
+		assertEquals("", ((Mob) this.shown()).nickname);
+		this.viewer.timeLastKeyPressed -= 1001L;
+		this.viewer.tick();
+		assertEquals("Steve", ((Mob) this.shown()).nickname);
 
 		this.showEntity(ZombieArmoredMob.class);
 		this.click(this.control(7));
