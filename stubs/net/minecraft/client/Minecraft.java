@@ -1,4 +1,4 @@
-// Stand-in for the game's client (host): window, game folder, settings, texture packs, text and sound, the flat world it can enter, and the loop that ticks and draws the world and the open screen.
+// Stand-in for the game's client (host): window, game folder, settings, texture packs, text and sound, the flat world it can enter or a server's it joins, and the loop that ticks and draws the world and the open screen.
 package net.minecraft.client;
 
 import java.io.File;
@@ -7,6 +7,7 @@ import net.minecraft.client.entity.ClientSkinVariantList;
 import net.minecraft.client.entity.player.LocalPlayer;
 import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
 import net.minecraft.client.gui.GuiChat;
+import net.minecraft.client.gui.GuiConnecting;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiIngameDoom;
 import net.minecraft.client.gui.GuiIngameMenu;
@@ -15,6 +16,7 @@ import net.minecraft.client.gui.GuiOutOfMemory;
 import net.minecraft.client.gui.GuiPhotoMode;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSelectServer;
 import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.player.controller.PlayerController;
@@ -50,6 +52,7 @@ import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
 import net.minecraft.core.lang.I18n;
+import net.minecraft.core.net.ServerAddress;
 import net.minecraft.core.net.handler.PacketHandler;
 import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.util.phys.HitResult;
@@ -58,6 +61,7 @@ import net.minecraft.core.world.World;
 import net.minecraft.core.world.chunk.IChunkLoader;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
 import net.minecraft.core.world.generate.chunk.ChunkGenerator;
+import net.minecraft.core.world.save.LevelData;
 import net.minecraft.core.world.save.SaveHandlerClientMP;
 import net.minecraft.core.world.type.WorldTypes;
 import net.minecraft.core.world.weather.Weather;
@@ -125,8 +129,9 @@ public class Minecraft implements MinecraftAccessor {
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
-	 * tooltip, chat, pickmonster or world: what the client shows first), client.hud (doom: the world's HUD is
-	 * GuiIngameDoom).
+	 * tooltip, chat, pickmonster, world or servers: what the client shows first), client.hud (doom: the world's HUD is
+	 * GuiIngameDoom), client.connect (host:port: joins that server at the start), client.servers (host:port,...: the
+	 * server list's entries), client.skins (the address other players' skins are fetched from, name and ".png" added).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -135,7 +140,8 @@ public class Minecraft implements MinecraftAccessor {
 		if (username != null) {
 			mc.session = new Session(username, "-");
 		}
-		mc.run(System.getProperty("client.screen", "title"));
+		String connect = System.getProperty("client.connect");
+		mc.run(connect != null ? "connect:" + connect : System.getProperty("client.screen", "title"));
 	}
 
 	public void run(String firstScreen) {
@@ -208,6 +214,11 @@ public class Minecraft implements MinecraftAccessor {
 			this.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), 0, 64, 2));
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
+		} else if (firstScreen.equals("servers")) {
+			this.displayGuiScreen(new GuiSelectServer(new GuiMainMenu()));
+		} else if (firstScreen.startsWith("connect:")) {
+			ServerAddress address = ServerAddress.fromString(firstScreen.substring("connect:".length()));
+			this.displayGuiScreen(new GuiConnecting(this, address.getIP(), address.getPort()));
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
 		}
@@ -223,23 +234,9 @@ public class Minecraft implements MinecraftAccessor {
 		World world = new World(new SaveHandlerClientMP(), "World", nether ? Dimension.nether : Dimension.overworld, nether ? WorldTypes.NETHER_DEFAULT : WorldTypes.OVERWORLD_EXTENDED, 0L);
 		this.loadWorld(world);
 		this.changeWorld(world);
-		this.renderGlobal.changeWorld(world);
-		this.effectRenderer = new EffectRenderer(world, this.renderEngine);
-		// A broken block (effect 2001) bursts into pieces.
-		world.listener = (type, x, y, z, data) -> {
-			if (type == 2001) this.effectRenderer.addBlockDestroyEffects(x, y, z, data, world.getBlockMetadata(x, y, z));
-		};
-		this.thePlayer = (LocalPlayer) this.playerController.createPlayer(world);
-		this.playerController.initPlayer(this.thePlayer);
 		this.thePlayer.moveTo(8.5, ChunkGenerator.GROUND, 22.5, this.thePlayer.yRot, 20.0F);
-		world.spawnEntity(this.thePlayer);
-		this.viewEntity = new Mob(world);
-		this.syncViewEntity();
-		this.activeCamera = this.perspectiveCamera();
 		this.thePlayer.slimModel = "slim".equals(System.getProperty("client.skin"));
 		Showcase.place(world);
-		this.worldRenderer.lightmapHelper.setup();
-		BlockEntityRenderDispatcher.instance.setWorld(world, this.renderEngine, this.fontRenderer);
 		Mob mob = new Mob(world);
 		mob.moveTo(4.5, ChunkGenerator.GROUND, 18.5, 0.0F, 0.0F);
 		world.spawnEntity(mob);
@@ -366,7 +363,7 @@ public class Minecraft implements MinecraftAccessor {
 			} else if (this.theWorld != null && this.gameSettings.keyPerspective.isPressEvent(InputDevice.keyboard)) {
 				this.gameSettings.thirdPersonView.set((this.gameSettings.thirdPersonView.value + 1) % 3);
 				this.activeCamera = this.perspectiveCamera();
-			} else if (this.theWorld != null && this.gameSettings.keyPhotoMode.isPressEvent(InputDevice.keyboard)) {
+			} else if (this.theWorld != null && this.gameSettings.keyPhotoMode.isPressEvent(InputDevice.keyboard) && !GuiIngameMenu.photoModeDisabled) {
 				this.activeCamera = new EntityCameraIsometric(this, this.viewEntity);
 				this.displayGuiScreen(new GuiPhotoMode());
 			} else if (this.thePlayer != null && Keyboard.getEventKey() >= 2 && Keyboard.getEventKey() <= 10) {
@@ -498,13 +495,32 @@ public class Minecraft implements MinecraftAccessor {
 	}
 
 	/**
-	 * The player lives in the world: without a world there is none.
+	 * The player lives in the world: without a world there is none. In a new world the controller makes a new player
+	 * (with the old one's number), and the renderers, particles and camera turn to it; a world with no controller
+	 * (the mob picker's) gets no player.
 	 */
 	public void changeWorld(World world) {
 		this.theWorld = world;
-		if (world == null) {
-			this.thePlayer = null;
+		LocalPlayer old = this.thePlayer;
+		this.thePlayer = null;
+		if (world == null || this.playerController == null) {
+			return;
 		}
+		this.renderGlobal.changeWorld(world);
+		this.effectRenderer = new EffectRenderer(world, this.renderEngine);
+		// A broken block (effect 2001) bursts into pieces.
+		world.listener = (type, x, y, z, data) -> {
+			if (type == 2001) this.effectRenderer.addBlockDestroyEffects(x, y, z, data, world.getBlockMetadata(x, y, z));
+		};
+		this.thePlayer = (LocalPlayer) this.playerController.createPlayer(world);
+		this.thePlayer.id = old != null ? old.id : 0;
+		this.playerController.initPlayer(this.thePlayer);
+		world.spawnEntity(this.thePlayer);
+		this.viewEntity = new Mob(world);
+		this.syncViewEntity();
+		this.activeCamera = this.perspectiveCamera();
+		this.worldRenderer.lightmapHelper.setup();
+		BlockEntityRenderDispatcher.instance.setWorld(world, this.renderEngine, this.fontRenderer);
 	}
 
 	/**
@@ -512,6 +528,23 @@ public class Minecraft implements MinecraftAccessor {
 	 */
 	public void respawn() {
 		this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
+	}
+
+	/**
+	 * A new player of the controller's making at the world's spawn in place of the old one, with its number and, if
+	 * asked, its spawn point.
+	 */
+	public void respawn(boolean keepSpawn, int dimension) {
+		LocalPlayer old = this.thePlayer;
+		old.remove();
+		this.thePlayer = (LocalPlayer) this.playerController.createPlayer(this.theWorld);
+		this.thePlayer.id = old.id;
+		this.thePlayer.dimension = dimension;
+		if (keepSpawn) this.thePlayer.setPlayerSpawnCoordinate(old.spawnCoordinate);
+		LevelData level = this.theWorld.getLevelData();
+		this.thePlayer.moveTo(level.spawnX + 0.5, level.spawnY, level.spawnZ + 0.5, 0.0F, 0.0F);
+		this.playerController.initPlayer(this.thePlayer);
+		this.theWorld.spawnEntity(this.thePlayer);
 	}
 
 	/**

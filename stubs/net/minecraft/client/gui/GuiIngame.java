@@ -1,5 +1,8 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines (F3); overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, the debug lines (F3); overlays the other HUDs call.
 package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.render.FontRenderer;
@@ -18,6 +21,9 @@ public class GuiIngame extends Gui {
 	protected FontRenderer fontrenderer;
 	protected int updateCounter;
 	public float damageGuiPartialTime;
+	// The chat lines, newest first, with the tick each came.
+	private final List<String> chatLines = new ArrayList<>();
+	private final List<Integer> chatTicks = new ArrayList<>();
 
 	public GuiIngame(Minecraft mc) {
 		this.mc = mc;
@@ -27,6 +33,20 @@ public class GuiIngame extends Gui {
 
 	public void updateTick() {
 		this.updateCounter++;
+	}
+
+	public void addChatMessage(String message) {
+		System.out.println("Chat: " + message);
+		this.chatLines.add(0, message);
+		this.chatTicks.add(0, this.updateCounter);
+	}
+
+	private void renderChat(int height) {
+		for (int i = 0; i < this.chatLines.size() && i < 10 && this.updateCounter - this.chatTicks.get(i) < 200; i++) {
+			int y = height - 48 - i * 9;
+			this.drawRectWidthHeight(2, y - 1, 320, 9, 0x80000000);
+			this.fontrenderer.drawStringWithShadow(this.chatLines.get(i), 4, y, 0xFFFFFF);
+		}
 	}
 
 	public void renderGameOverlay(float partialTicks, boolean screenOpen, int mouseX, int mouseY) {
@@ -51,6 +71,7 @@ public class GuiIngame extends Gui {
 			model.renderItemOverlayIntoGUI(Tessellator.instance, this.mc.fontRenderer, this.mc.renderEngine, stack, x + 2, height - 19, 1.0F);
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
+		this.renderChat(height);
 		if (this.mc.gameSettings.showDebugInfo) {
 			this.renderDebugInfo();
 		}

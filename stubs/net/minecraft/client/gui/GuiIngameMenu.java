@@ -1,7 +1,9 @@
-// Stand-in for the game's pause menu (host): back to the game, or quit.
+// Stand-in for the game's pause menu (host): back to the game, or quit; whether a server has turned photo mode off.
 package net.minecraft.client.gui;
 
 public class GuiIngameMenu extends GuiScreen {
+	public static boolean photoModeDisabled;
+
 	@Override
 	public void init() {
 		this.controlList.add(new GuiButton(1, this.width / 2 - 100, this.height / 4 + 48, "Back to Game"));

@@ -1,4 +1,4 @@
-// Stand-in for the game's title screen (host): a title and buttons to the sound and texture-pack screens, and to quit.
+// Stand-in for the game's title screen (host): a title and buttons to the server list, the sound and texture-pack screens, and to quit.
 package net.minecraft.client.gui;
 
 import org.lwjgl.opengl.GL11;
@@ -6,6 +6,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiMainMenu extends GuiScreen {
 	@Override
 	public void init() {
+		this.controlList.add(new GuiButton(4, this.width / 2 - 100, this.height / 4 + 24, "Multiplayer"));
 		this.controlList.add(new GuiButton(1, this.width / 2 - 100, this.height / 4 + 48, "Sound..."));
 		this.controlList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 72, "Texture Packs..."));
 		this.controlList.add(new GuiButton(3, this.width / 2 - 100, this.height / 4 + 96, "Quit"));
@@ -23,6 +24,7 @@ public class GuiMainMenu extends GuiScreen {
 		if (button.id == 1) this.mc.displayGuiScreen(new GuiSoundOptions(this));
 		if (button.id == 2) this.mc.displayGuiScreen(new GuiTexturePacks(this));
 		if (button.id == 3) this.mc.shutdown();
+		if (button.id == 4) this.mc.displayGuiScreen(new GuiSelectServer(this));
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the game's texture manager (host): textures read through the texture packs, a blank one for a missing image.
+// Stand-in for the game's texture manager (host): textures read through the texture packs, a blank one for a missing image; textures fetched from the web, each once.
 package net.minecraft.client.render;
 
 import java.awt.image.BufferedImage;
@@ -10,7 +10,9 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
+import net.minecraft.client.net.thread.ThreadDownloadImage;
 import net.minecraft.client.render.texture.BufferedTexture;
+import net.minecraft.client.render.texture.DownloadedTexture;
 import net.minecraft.client.render.texture.Texture;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.client.util.helper.Colors;
@@ -19,6 +21,7 @@ import net.minecraft.client.util.helper.Textures;
 public class RenderEngine {
 	private final TexturePackList texturePackList;
 	private final Map<String, Texture> textures = new HashMap<>();
+	private final Map<String, DownloadedTexture> downloads = new HashMap<>();
 	// The GL names of textures that hold the blank placeholder of missing art.
 	private static final Set<Integer> blankTextures = new HashSet<>();
 
@@ -35,6 +38,20 @@ public class RenderEngine {
 			if (image == Textures.missingTexture) blankTextures.add(texture.id);
 		}
 		return texture;
+	}
+
+	/**
+	 * Binds the image at the URL, fetched by a ThreadDownloadImage started at the first call; false while it has not
+	 * come (or if it never does).
+	 */
+	public boolean bindDownloadedTexture(String url) {
+		DownloadedTexture texture = this.downloads.get(url);
+		if (texture == null) {
+			texture = new DownloadedTexture();
+			this.downloads.put(url, texture);
+			new ThreadDownloadImage(texture, url, null).start();
+		}
+		return texture.bind();
 	}
 
 	public BufferedImage getImage(String path) {

@@ -1,10 +1,12 @@
-// Stand-in for the game's world renderer (host): each chunk near the viewer built into a GL display list by its blocks' models (and again when it changes), entities as plain boxes, the outline of the block looked at and its breaking.
+// Stand-in for the game's world renderer (host): each chunk near the viewer built into a GL display list by its blocks' models (and again when it changes), entities as plain boxes, the outline of the block looked at and its breaking; particles by name, each a plain drifting square.
 package net.minecraft.client.render;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.particle.Particle;
 import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.tessellator.Tessellator;
@@ -93,6 +95,18 @@ public class RenderGlobal {
 		this.renderBlocks.overbright = false;
 		tessellator.draw();
 		GL11.glEndList();
+	}
+
+	/**
+	 * A particle of any name as a plain one, when the player is within its distance.
+	 */
+	public void addParticle(String key, double x, double y, double z, double xd, double yd, double zd, int data, double maxDistance) {
+		Minecraft mc = Minecraft.getMinecraft(this);
+		Entity player = mc.thePlayer;
+		double dx = player.x - x, dy = player.y - y, dz = player.z - z;
+		if (dx * dx + dy * dy + dz * dz <= maxDistance * maxDistance) {
+			mc.effectRenderer.addEffect(new Particle(this.world, x, y, z, xd, yd, zd));
+		}
 	}
 
 	/**

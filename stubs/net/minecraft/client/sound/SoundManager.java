@@ -1,4 +1,4 @@
-// Stand-in for the game's sound manager (host): plays sounds by id on the SoundSystem at their category's volume.
+// Stand-in for the game's sound manager (host): plays sounds by id on the SoundSystem at their category's volume (at a place too: the stand-in has no sound positions).
 package net.minecraft.client.sound;
 
 import java.util.HashMap;
@@ -29,6 +29,10 @@ public class SoundManager {
 	 */
 	public void playSound(String soundId, SoundCategory category, float volume, float pitch) {
 		this.playSoundId(soundId, category, volume, pitch, soundId);
+	}
+
+	public void playSoundAt(String soundId, SoundCategory category, float x, float y, float z, float volume, float pitch) {
+		this.playSound(soundId, category, volume, pitch);
 	}
 
 	public void playSoundId(String soundId, SoundCategory category, float volume, float pitch, String sourceName) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's entity registry (host): entity classes and their keys, both ways.
+// Stand-in for the game's entity registry (host): entity classes and their keys, both ways; an entity made by its key.
 package net.minecraft.core.entity;
 
 import java.util.HashMap;
@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.core.entity.animal.*;
 import net.minecraft.core.entity.monster.*;
+import net.minecraft.core.world.World;
 
 public class EntityDispatcher {
 	public static final Map<Class<? extends Entity>, String> classToKeyMap = new HashMap<>();
@@ -36,5 +37,17 @@ public class EntityDispatcher {
 		addMapping(SnowmanMob.class, "Snowman");
 		addMapping(ScorpionMob.class, "Scorpion");
 		addMapping(HumanMob.class, "Monster");
+	}
+
+	/**
+	 * Null for a key no entity has.
+	 */
+	public static Entity createEntity(String key, World world) {
+		Class<? extends Entity> clazz = keyToClassMap.get(key);
+		try {
+			return clazz == null ? null : clazz.getConstructor(World.class).newInstance(world);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -1,10 +1,19 @@
-// Stand-in for the game's dropped item (host): its kind is all the renderer table asks of it.
+// Stand-in for the game's dropped item (host): the stack it is, at a place.
 package net.minecraft.core.entity;
 
+import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.world.World;
 
 public class ItemEntity extends Entity {
+	public ItemStack item;
+
 	public ItemEntity(World world) {
 		super(world);
+	}
+
+	public ItemEntity(World world, double x, double y, double z, ItemStack item) {
+		super(world);
+		this.moveTo(x, y, z, 0.0F, 0.0F);
+		this.item = item;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's living entity (host): health, hurt time, falling and walking round, and its skin; at no health it falls over and is gone.
+// Stand-in for the game's living entity (host): health, hurt time, falling and walking round, its skin (or one fetched from the web) and nickname; at no health it falls over and is gone.
 package net.minecraft.core.entity;
 
 import net.minecraft.core.world.World;
@@ -9,6 +9,12 @@ public class Mob extends Entity {
 	// Ticks since it died, and the speed it walks round a circle at (0 stands).
 	public int deathTime;
 	public float walkSpeed;
+	public String nickname;
+	public byte chatColor;
+	// Sent by a server.
+	public boolean isMultiplayerEntity;
+	// Where its skin is fetched from; null for the skin of its kind.
+	public String skinURL;
 
 	public Mob(World world) {
 		super(world);
@@ -34,7 +40,28 @@ public class Mob extends Entity {
 		return true;
 	}
 
+	public void setHealth(int health) {
+		this.health = health;
+		if (health <= 0) {
+			this.onDeath();
+		}
+	}
+
 	public void onDeath() {
+	}
+
+	@Override
+	public void animateHurt() {
+		this.hurtTime = 10;
+	}
+
+	/**
+	 * Status 2: hurt; 3: dead.
+	 */
+	@Override
+	public void handleEntityEvent(byte status, float attackedAtYaw) {
+		if (status == 2) this.animateHurt();
+		if (status == 3) this.setHealth(0);
 	}
 
 	@Override
@@ -51,6 +78,9 @@ public class Mob extends Entity {
 		if (this.world != null) {
 			this.move(this.xd, this.yd, this.zd);
 			this.yd = (this.yd - 0.08) * 0.98;
+			// A push (a server's velocity) dies away.
+			this.xd *= 0.6;
+			this.zd *= 0.6;
 		}
 	}
 

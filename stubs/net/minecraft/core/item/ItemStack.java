@@ -1,5 +1,7 @@
-// Stand-in for the game's item stack (host): an item id, a count, metadata and an optional custom name (else the name from the language file); using it uses its item.
+// Stand-in for the game's item stack (host): an item id, a count, metadata and an optional custom name (else the name from the language file; a tag may give it as "Name"); using it uses its item; the frames a stack a server just filled is to bob for (the stand-in HUD draws it still).
 package net.minecraft.core.item;
+
+import com.mojang.nbt.CompoundTag;
 
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
@@ -12,11 +14,18 @@ public class ItemStack {
 	public int stackSize;
 	private int metadata;
 	private String customName;
+	public int animationsToGo;
 
 	public ItemStack(int itemID, int stackSize, int metadata) {
 		this.itemID = itemID;
 		this.stackSize = stackSize;
 		this.metadata = metadata;
+	}
+
+	public ItemStack(int itemID, int stackSize, int metadata, CompoundTag tag) {
+		this(itemID, stackSize, metadata);
+		String name = tag == null ? "" : tag.getString("Name");
+		if (!name.isEmpty()) this.customName = name;
 	}
 
 	public ItemStack(Item item, int stackSize, int metadata) {

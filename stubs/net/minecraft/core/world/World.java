@@ -1,4 +1,4 @@
-// Stand-in for the game's world (host): its level data, dimension, type and chunk provider; blocks by position through the chunks, sky light, time, and the entities in it; its weather, season, climate, light and colours as drawn.
+// Stand-in for the game's world (host): its level data, dimension, type and chunk provider; blocks by position through the chunks (and marked for drawing again), sky light, time, and the entities in it; its weather, season, climate, light and colours as drawn.
 package net.minecraft.core.world;
 
 import java.util.ArrayList;
@@ -63,7 +63,11 @@ public class World implements WorldSource {
 		this.levelData = levelData;
 		this.dimension = dimension != null ? dimension : Dimension.overworld;
 		this.worldType = worldType != null ? worldType : WorldTypes.OVERWORLD_EXTENDED;
-		this.chunkProvider = Global.accessor.createChunkProvider(this, storage.getChunkLoader(this.dimension));
+		this.chunkProvider = this.createChunkProvider(storage);
+	}
+
+	protected IChunkProvider createChunkProvider(LevelStorage storage) {
+		return Global.accessor.createChunkProvider(this, storage.getChunkLoader(this.dimension));
 	}
 
 	public LevelData getLevelData() {
@@ -92,6 +96,35 @@ public class World implements WorldSource {
 		blockEntity.z = z;
 		blockEntity.worldObj = this;
 		blockEntities.put(Arrays.asList(x, y, z), blockEntity);
+	}
+
+	public void setBlockTileEntity(int x, int y, int z, BlockEntity blockEntity) {
+		this.setBlockEntity(x, y, z, blockEntity);
+	}
+
+	/**
+	 * A block event, as a note block's note; the local world's blocks have none.
+	 */
+	public void triggerEvent(int x, int y, int z, int type, int data) {
+	}
+
+	public boolean isBlockLoaded(int x, int y, int z) {
+		return y >= 0 && y < Chunk.HEIGHT;
+	}
+
+	public void markBlockDirty(int x, int y, int z) {
+		this.markBlocksDirty(x, y, z, x, y, z);
+	}
+
+	/**
+	 * The chunks holding the blocks are drawn again.
+	 */
+	public void markBlocksDirty(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+		for (int cx = minX >> 4; cx <= maxX >> 4; cx++) {
+			for (int cz = minZ >> 4; cz <= maxZ >> 4; cz++) {
+				this.getChunkFromChunkCoords(cx, cz).modCount++;
+			}
+		}
 	}
 
 	public Chunk getChunkFromChunkCoords(int chunkX, int chunkZ) {
@@ -207,6 +240,10 @@ public class World implements WorldSource {
 	}
 
 	public void setWorldTimeUpdateTicks(long time) {
+		this.worldTime = time;
+	}
+
+	public void setWorldTime(long time) {
 		this.worldTime = time;
 	}
 

@@ -1,21 +1,32 @@
-// Stand-in for the game's player on this client (host): walks, jumps and turns by the key bindings and the mouse while no screen is open; lying in a bed turns the camera to the bed until a jump; dying opens the game-over screen; respawning replaces it.
+// Stand-in for the game's player on this client (host): walks, jumps and turns by the key bindings and the mouse while no screen is open; lying in a bed turns the camera to the bed until a jump; dying opens the game-over screen; respawning replaces it; container windows open as plain slot screens; messages and stats go to the HUD and the stats counter.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
+import net.minecraft.client.gui.GuiContainer;
 import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.client.option.GameSettings;
+import net.minecraft.core.achievement.stat.Stat;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.PortalBlock;
+import net.minecraft.core.block.entity.DispenserBlockEntity;
+import net.minecraft.core.block.entity.FlagBlockEntity;
+import net.minecraft.core.block.entity.FurnaceBlockEntity;
+import net.minecraft.core.block.entity.TrommelBlockEntity;
 import net.minecraft.core.entity.player.Player;
+import net.minecraft.core.lang.I18n;
+import net.minecraft.core.player.inventory.container.SimpleContainer;
+import net.minecraft.core.player.inventory.menu.ContainerMenu;
 import net.minecraft.core.world.World;
 
 public class LocalPlayer extends Player {
 	protected final Minecraft mc;
+	public float ySlideOffset;
 
 	public LocalPlayer(Minecraft mc, World world, Session session, int dimension) {
 		super(world);
 		this.mc = mc;
+		this.dimension = dimension;
 		if (session != null) {
 			this.username = session.username;
 		}
@@ -37,6 +48,56 @@ public class LocalPlayer extends Player {
 	public void sleepInBedAt(int x, int y, int z) {
 		super.sleepInBedAt(x, y, z);
 		this.mc.activeCamera = this.mc.sleepingCamera(x, y, z);
+	}
+
+	@Override
+	public void wakeUpPlayer(boolean resetTimer, boolean updateSleepingPlayers) {
+		super.wakeUpPlayer(resetTimer, updateSleepingPlayers);
+		this.mc.activeCamera = this.mc.perspectiveCamera();
+	}
+
+	public void displayGUIChest(SimpleContainer chest) {
+		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, chest, 9), chest.name));
+	}
+
+	public void displayGUIWorkbench(int x, int y, int z) {
+		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, new SimpleContainer("Crafting", 10), 5), "Crafting"));
+	}
+
+	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
+		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, furnace, 3), I18n.getInstance().translateKey("gui.furnace.label.furnace")));
+	}
+
+	public void displayGUIDispenser(DispenserBlockEntity dispenser) {
+		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, dispenser, 3), "Dispenser"));
+	}
+
+	public void displayGUITrommel(TrommelBlockEntity trommel) {
+		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, trommel, 5), "Trommel"));
+	}
+
+	/**
+	 * The stand-in has no flag editor screen.
+	 */
+	public void displayGUIEditFlag(FlagBlockEntity flag) {
+	}
+
+	/**
+	 * The painting picker is not in the build yet.
+	 */
+	public void displayGUIPaintingPicker() {
+	}
+
+	public void closeScreen() {
+		this.mc.displayGuiScreen(null);
+	}
+
+	public void sendTranslatedChatMessage(String key) {
+		this.mc.ingameGUI.addChatMessage(I18n.getInstance().translateKey(key));
+	}
+
+	public void addStat(Stat stat, int amount) {
+		if (stat != null) this.mc.statsCounter.add(stat, amount);
 	}
 
 	/**

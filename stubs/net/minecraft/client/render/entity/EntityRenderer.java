@@ -1,4 +1,4 @@
-// Stand-in for the game's entity renderer base (host): the dispatcher it draws for, texture binding, and draw hooks that draw nothing unless a renderer overrides them.
+// Stand-in for the game's entity renderer base (host): the dispatcher it draws for, texture binding (a texture fetched from the web when there is one), and draw hooks that draw nothing unless a renderer overrides them.
 package net.minecraft.client.render.entity;
 
 import net.minecraft.client.render.EntityRenderDispatcher;
@@ -27,5 +27,14 @@ public abstract class EntityRenderer<T extends Entity> {
 
 	protected void bindTexture(String path) {
 		this.renderDispatcher.renderEngine.loadTexture(path).bind();
+	}
+
+	/**
+	 * The image at the URL once it has come, else the pack's texture.
+	 */
+	protected void loadDownloadableImageTexture(String url, String path) {
+		if (url == null || !this.renderDispatcher.renderEngine.bindDownloadedTexture(url)) {
+			this.bindTexture(path);
+		}
 	}
 }

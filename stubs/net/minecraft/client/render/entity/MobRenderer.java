@@ -1,4 +1,4 @@
-// Stand-in for the game's mob renderer (host): the model turned to the mob's yaw, walking and tipping over when it dies, then the armour passes the renderer prepares, an overlay and extras.
+// Stand-in for the game's mob renderer (host): the model (in the mob's skin, or the one fetched for it) turned to the mob's yaw, walking and tipping over when it dies, then the armour passes the renderer prepares, an overlay and extras.
 package net.minecraft.client.render.entity;
 
 import net.minecraft.client.render.model.BaseModel;
@@ -48,7 +48,7 @@ public class MobRenderer<T extends Mob> extends EntityRenderer<T> {
 		float limbSwing = (mob.tickCount + partialTick) * 0.8F;
 		float headPitch = mob.xRotO + (mob.xRot - mob.xRotO) * partialTick;
 		float sway = this.limbSway(mob, partialTick);
-		this.bindTexture(mob.getEntityTexture());
+		this.loadDownloadableImageTexture(mob.skinURL, mob.getEntityTexture());
 		this.mainModel.render(limbSwing, limbYaw, sway, 0.0F, headPitch, 0.0625F);
 		for (int pass = 0; pass < 4; pass++) {
 			if (this.prepareArmor(mob, pass, partialTick)) {

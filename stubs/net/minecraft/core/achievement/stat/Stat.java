@@ -1,4 +1,4 @@
-// Stand-in for the game's statistic (host): an id and a translation key; each new stat joins StatList by id.
+// Stand-in for the game's statistic (host): an id and a translation key; each new stat joins StatList by id and number.
 package net.minecraft.core.achievement.stat;
 
 public class Stat {
@@ -9,5 +9,6 @@ public class Stat {
 		this.id = id;
 		this.key = key;
 		StatList.statMap.put(id, this);
+		StatList.statList.add(this);
 	}
 }

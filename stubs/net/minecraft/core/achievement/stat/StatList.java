@@ -1,4 +1,4 @@
-// Stand-in for the game's stat registry (host): every stat by id, the used-item stats, and the id map for old saves.
+// Stand-in for the game's stat registry (host): every stat by id (and by number, in the order made), the used-item stats, the id map for old saves.
 package net.minecraft.core.achievement.stat;
 
 import java.util.ArrayList;
@@ -13,6 +13,13 @@ public class StatList {
 	public static final Map<String, Stat> statMap = new HashMap<>();
 	public static final List<Stat> usedItemStats = new ArrayList<>();
 	public static final Map<Integer, Integer> replaceMap = new HashMap<>();
+	// Stats by number, as a server names them.
+	public static final List<Stat> statList = new ArrayList<>();
+	public static final Stat joinMultiplayerStat = new Stat("stat.joinMultiplayer", "stat.joinMultiplayer");
+
+	public static Stat getStat(int number) {
+		return number >= 0 && number < statList.size() ? statList.get(number) : null;
+	}
 
 	// Old saves numbered items from 256; their stats move to the same ids past the block table.
 	public static void initReplaceMap() {

@@ -1,5 +1,7 @@
-// Stand-in for the game's player (host): the player's name, inventory, game mode and score, held item and swing, armour, and what the player does to an entity.
+// Stand-in for the game's player (host): the player's name, dimension, inventory and its menu, game mode and score, held item and swing, armour, spawn point, and what the player does to an entity.
 package net.minecraft.core.entity.player;
+
+import com.mojang.nbt.CompoundTag;
 
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.Mob;
@@ -9,7 +11,9 @@ import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.player.inventory.container.Inventory;
 import net.minecraft.core.player.inventory.menu.AbstractContainerMenu;
+import net.minecraft.core.player.inventory.menu.PlayerMenu;
 import net.minecraft.core.world.World;
+import net.minecraft.core.world.chunk.ChunkCoordinates;
 
 public class Player extends Mob {
 	public String username;
@@ -24,9 +28,12 @@ public class Player extends Mob {
 	// A skin with slim arms.
 	public boolean slimModel;
 	public boolean sleeping;
+	public int dimension;
+	public ChunkCoordinates spawnCoordinate;
 
 	public Player(World world) {
 		super(world);
+		this.inventorySlots = this.craftingInventory = new PlayerMenu(this.inventory);
 	}
 
 	@Override
@@ -44,6 +51,10 @@ public class Player extends Mob {
 
 	public Gamemode getGamemode() {
 		return this.gamemode;
+	}
+
+	public void setGamemode(Gamemode gamemode) {
+		this.gamemode = gamemode;
 	}
 
 	public int getScore() {
@@ -100,6 +111,30 @@ public class Player extends Mob {
 
 	public void sleepInBedAt(int x, int y, int z) {
 		this.sleeping = true;
+	}
+
+	public void wakeUpPlayer(boolean resetTimer, boolean updateSleepingPlayers) {
+		this.sleeping = false;
+	}
+
+	/**
+	 * The stand-in player has no animation for this event.
+	 */
+	public void func_6420_o() {
+	}
+
+	public void setPlayerSpawnCoordinate(ChunkCoordinates spawn) {
+		this.spawnCoordinate = spawn;
+	}
+
+	/**
+	 * Slot 0 is the item in hand, 1 to 4 the armour from the boots up; id 0 is none.
+	 */
+	@Override
+	public void setEquippedSlot(int slot, int itemId, int meta, CompoundTag data) {
+		ItemStack stack = itemId > 0 ? new ItemStack(itemId, 1, meta) : null;
+		if (slot == 0) this.inventory.mainInventory[this.inventory.currentItem] = stack;
+		else this.inventory.armorInventory[slot - 1] = stack;
 	}
 
 	public void setSelectedArt(ArtType art) {

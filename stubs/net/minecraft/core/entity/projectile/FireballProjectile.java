@@ -1,10 +1,9 @@
 // Stand-in for the game's fireball (host): its kind is all the renderer table asks of it.
 package net.minecraft.core.entity.projectile;
 
-import net.minecraft.core.entity.Entity;
 import net.minecraft.core.world.World;
 
-public class FireballProjectile extends Entity {
+public class FireballProjectile extends Projectile {
 	public FireballProjectile(World world) {
 		super(world);
 	}

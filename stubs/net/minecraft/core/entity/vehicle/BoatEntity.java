@@ -1,10 +1,11 @@
-// Stand-in for the game's boat (host): an entity drawn by the boat model.
+// Stand-in for the game's boat (host): an entity drawn by the boat model, that can be ridden.
 package net.minecraft.core.entity.vehicle;
 
 import net.minecraft.core.entity.Entity;
+import net.minecraft.core.world.IVehicle;
 import net.minecraft.core.world.World;
 
-public class BoatEntity extends Entity {
+public class BoatEntity extends Entity implements IVehicle {
 	public BoatEntity(World world) {
 		super(world);
 	}

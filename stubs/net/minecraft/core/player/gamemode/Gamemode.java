@@ -1,10 +1,12 @@
-// Stand-in for the game's game modes (host): whether a player of the mode acts on the world, digs over time, can be hurt, and how far it reaches.
+// Stand-in for the game's game modes (host), by number as a server names them: whether a player of the mode acts on the world, digs over time, can be hurt, and how far it reaches.
 package net.minecraft.core.player.gamemode;
 
 public class Gamemode {
 	public static final Gamemode survival = new Gamemode(true, true, false);
+	public static final Gamemode creative = new Gamemode(true, false, true);
 	public static final Gamemode hardcore = new Gamemode(true, true, false);
 	public static final Gamemode spectator = new Gamemode(false, false, true);
+	public static final Gamemode[] gamemodesList = {survival, creative, hardcore, spectator};
 
 	private final boolean canInteract, doBlockBreakingAnim, playerInvulnerable;
 

@@ -2,6 +2,9 @@ package net.minecraft.client.gui;
 
 import static org.junit.Assert.*;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,11 +13,11 @@ import net.minecraft.client.TestClient;
 import net.minecraft.client.entity.player.LocalPlayer;
 import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
 import net.minecraft.client.gui.popup.GuiPopup;
+import net.minecraft.client.net.handler.ClientPacketHandler;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.EntityDispatcher;
 import net.minecraft.core.entity.Mob;
-import net.minecraft.core.net.handler.PacketHandler;
 import net.minecraft.core.net.packet.Packet;
 import net.minecraft.core.net.packet.SetMobSpawnerPacket;
 import net.minecraft.core.world.World;
@@ -60,23 +63,15 @@ public class GuiPickMonsterTest {
 
 	private final MobSpawnerBlockEntity spawner = new MobSpawnerBlockEntity();
 
-	private GuiPopup use(boolean multiplayer, List<Packet> sent) {
+	private GuiPopup use(boolean multiplayer, List<Packet> sent) throws IOException {
 		mc.theWorld = new World(new SaveHandlerClientMP(), "World", null, null, 0L);
 		mc.theWorld.isClientSide = multiplayer;
 		mc.theWorld.setBlockEntity(3, 64, -7, this.spawner);
-		mc.thePlayer = !multiplayer ? new LocalPlayer(mc, mc.theWorld, null, 0) : new MultiplayerLocalPlayer(mc, mc.theWorld, null, 0, new PacketHandler() {
+		// A server's connection on the loopback address, whose packets the test keeps.
+		mc.thePlayer = !multiplayer ? new LocalPlayer(mc, mc.theWorld, null, 0) : new MultiplayerLocalPlayer(mc, mc.theWorld, null, 0, new ClientPacketHandler(mc, "127.0.0.1", new ServerSocket(0, 1, InetAddress.getLoopbackAddress()).getLocalPort()) {
 			@Override
 			public void addToSendQueue(Packet packet) {
 				sent.add(packet);
-			}
-
-			@Override
-			public boolean isServerHandler() {
-				return false;
-			}
-
-			@Override
-			public void handleErrorMessage(String title, Object[] lines) {
 			}
 		});
 		mc.displayGuiScreen(new GuiPickMonster(this.spawner.getMobId(), 3, 64, -7));
@@ -95,7 +90,7 @@ public class GuiPickMonsterTest {
 	}
 
 	@Test
-	public void pickingAMobSetsTheSpawnerOfALocalWorld() {
+	public void pickingAMobSetsTheSpawnerOfALocalWorld() throws IOException {
 		// An abstract mob and an entity that is no mob are registered, and left out.
 		EntityDispatcher.classToKeyMap.put(AbstractMob.class, "AAbstract");
 		EntityDispatcher.classToKeyMap.put(Statue.class, "AStatue");
@@ -114,7 +109,7 @@ public class GuiPickMonsterTest {
 	}
 
 	@Test
-	public void inAServersWorldThePickIsSentAndEscapeLeavesTheSpawner() {
+	public void inAServersWorldThePickIsSentAndEscapeLeavesTheSpawner() throws IOException {
 		List<Packet> sent = new ArrayList<>();
 		pick(this.use(true, sent), 2);
 		assertEquals("Pig", this.spawner.getMobId());
