@@ -44,6 +44,7 @@ import net.minecraft.client.util.helper.Colors;
 import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
+import net.minecraft.core.achievement.AchievementList;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Mob;
@@ -89,7 +90,7 @@ public class Minecraft implements MinecraftAccessor {
 	public FontRenderer fontRenderer;
 	public RenderGlobal renderGlobal;
 	public SoundManager sndManager;
-	public final StatsCounter statsCounter = new StatsCounter();
+	public final StatsCounter statsCounter = new StatsCounter(this);
 	public GuiIngame ingameGUI;
 	public GuiScreen currentScreen;
 	public final Resolution resolution = new Resolution();
@@ -129,9 +130,10 @@ public class Minecraft implements MinecraftAccessor {
 	/**
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
-	 * tooltip, chat, pickmonster, world or servers: what the client shows first), client.hud (doom: the world's HUD is
-	 * GuiIngameDoom), client.connect (host:port: joins that server at the start), client.servers (host:port,...: the
-	 * server list's entries), client.skins (the address other players' skins are fetched from, name and ".png" added).
+	 * tooltip, chat, world, pickmonster or servers: what the client shows first), client.hud (doom: the world's HUD is
+	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start), client.connect (host:port:
+	 * joins that server at the start), client.servers (host:port,...: the server list's entries), client.skins (the
+	 * address other players' skins are fetched from, the name and ".png" added).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -180,6 +182,7 @@ public class Minecraft implements MinecraftAccessor {
 		Display.setResizable(true);
 		Display.create(new PixelFormat());
 		Display.setVSyncEnabled(true);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		this.texturePackList = new TexturePackList(this, this.mcDataDir);
 		this.renderEngine = new RenderEngine(this.texturePackList);
 		this.fontRenderer = new FontRenderer(this, this.gameSettings, "/font/default.png", this.renderEngine);
@@ -205,15 +208,12 @@ public class Minecraft implements MinecraftAccessor {
 			this.gameSettings.heldItemTooltips.onUpdate();
 		} else if (firstScreen.equals("chat")) {
 			this.displayGuiScreen(new GuiChat());
-		} else if (firstScreen.equals("pickmonster")) {
-			// A world with a mob spawner two blocks ahead of the player, who uses it.
-			this.changeWorld(new World(new SaveHandlerClientMP(), "World", null, null, 0L));
-			this.thePlayer = new LocalPlayer(this, this.theWorld, this.session, 0);
-			MobSpawnerBlockEntity spawner = new MobSpawnerBlockEntity();
-			this.theWorld.setBlockEntity(0, 64, 2, spawner);
-			this.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), 0, 64, 2));
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
+		} else if (firstScreen.equals("pickmonster")) {
+			// The player uses the mob spawner in front of them.
+			this.enterWorld();
+			this.thePlayer.displayGUIPickMonster((MobSpawnerBlockEntity) this.theWorld.getBlockEntity(8, ChunkGenerator.GROUND, 19));
 		} else if (firstScreen.equals("servers")) {
 			this.displayGuiScreen(new GuiSelectServer(new GuiMainMenu()));
 		} else if (firstScreen.startsWith("connect:")) {
@@ -221,6 +221,11 @@ public class Minecraft implements MinecraftAccessor {
 			this.displayGuiScreen(new GuiConnecting(this, address.getIP(), address.getPort()));
 		} else {
 			this.displayGuiScreen(new GuiMainMenu());
+		}
+		// The first N achievements of the list are unlocked now.
+		int unlock = Math.min(Integer.getInteger("client.unlock", 0), AchievementList.achievementList.size());
+		for (int i = 0; i < unlock; i++) {
+			this.statsCounter.add(AchievementList.achievementList.get(i), 1);
 		}
 	}
 
@@ -236,10 +241,14 @@ public class Minecraft implements MinecraftAccessor {
 		this.changeWorld(world);
 		this.thePlayer.moveTo(8.5, ChunkGenerator.GROUND, 22.5, this.thePlayer.yRot, 20.0F);
 		this.thePlayer.slimModel = "slim".equals(System.getProperty("client.skin"));
+		this.fullbright = Boolean.getBoolean("client.fullbright");
 		Showcase.place(world);
 		Mob mob = new Mob(world);
 		mob.moveTo(4.5, ChunkGenerator.GROUND, 18.5, 0.0F, 0.0F);
 		world.spawnEntity(mob);
+		// A mob spawner in front of the player.
+		world.setBlockWithNotify(8, ChunkGenerator.GROUND, 19, Blocks.MOBSPAWNER.id);
+		world.setBlockEntity(8, ChunkGenerator.GROUND, 19, new MobSpawnerBlockEntity());
 		ItemStack[] hotbar = this.thePlayer.inventory.mainInventory;
 		hotbar[0] = new ItemStack(Blocks.STONE.id, 64, 0);
 		hotbar[1] = new ItemStack(Blocks.PLANKS_OAK_PAINTED.id, 16, 14);
@@ -496,14 +505,13 @@ public class Minecraft implements MinecraftAccessor {
 
 	/**
 	 * The player lives in the world: without a world there is none. In a new world the controller makes a new player
-	 * (with the old one's number), and the renderers, particles and camera turn to it; a world with no controller
-	 * (the mob picker's) gets no player.
+	 * (with the old one's number), and the renderers, particles and camera turn to it.
 	 */
 	public void changeWorld(World world) {
 		this.theWorld = world;
 		LocalPlayer old = this.thePlayer;
 		this.thePlayer = null;
-		if (world == null || this.playerController == null) {
+		if (world == null) {
 			return;
 		}
 		this.renderGlobal.changeWorld(world);

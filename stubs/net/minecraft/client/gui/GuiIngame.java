@@ -1,10 +1,11 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, the debug lines (F3); overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, the debug lines (F3); the toasts; overlays the other HUDs call.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.toasts.GuiHudToasts;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.PostProcessingManager;
 import net.minecraft.client.render.item.model.ItemModel;
@@ -18,6 +19,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiIngame extends Gui {
 	protected final Minecraft mc;
 	public final GuiHeldItemTooltip guiHeldItemTooltip;
+	public final GuiHudToasts guiHudToasts;
 	protected FontRenderer fontrenderer;
 	protected int updateCounter;
 	public float damageGuiPartialTime;
@@ -28,6 +30,7 @@ public class GuiIngame extends Gui {
 	public GuiIngame(Minecraft mc) {
 		this.mc = mc;
 		this.guiHeldItemTooltip = new GuiHeldItemTooltip(mc);
+		this.guiHudToasts = new GuiHudToasts(mc);
 		this.fontrenderer = mc.fontRenderer;
 	}
 
@@ -53,6 +56,7 @@ public class GuiIngame extends Gui {
 		int width = this.mc.resolution.scaledWidth, height = this.mc.resolution.scaledHeight;
 		if (this.mc.thePlayer == null || this.mc.theWorld == null) {
 			this.guiHeldItemTooltip.render(this.mc, width, height, 0);
+			this.guiHudToasts.render(partialTicks);
 			return;
 		}
 		GL11.glEnable(GL11.GL_BLEND);
@@ -72,6 +76,7 @@ public class GuiIngame extends Gui {
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
 		this.renderChat(height);
+		this.guiHudToasts.render(partialTicks);
 		if (this.mc.gameSettings.showDebugInfo) {
 			this.renderDebugInfo();
 		}
@@ -79,7 +84,7 @@ public class GuiIngame extends Gui {
 
 	/**
 	 * The particle count, the camera, and the colour grading worked out for the place (which this client's plain
-	 * renderer takes no shader for).
+	 * renderer takes no shader for), under the licence notice.
 	 */
 	private void renderDebugInfo() {
 		PostProcessingManager grading = this.mc.worldRenderer.postProcessingManager;
@@ -87,7 +92,7 @@ public class GuiIngame extends Gui {
 			String.format("Grading: brightness %.3f contrast %.3f exposure %.3f saturation %.3f", grading.brightness, grading.contrast, grading.exposure, grading.saturation),
 			String.format("RGB %.3f %.3f %.3f heat haze %.3f", grading.rMod, grading.gMod, grading.bMod, grading.heatHaze)};
 		for (int i = 0; i < lines.length; i++) {
-			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 2 + i * 10, 0xFFFFFF);
+			this.mc.fontRenderer.drawStringWithShadow(lines[i], 2, 40 + i * 10, 0xFFFFFF);
 		}
 	}
 

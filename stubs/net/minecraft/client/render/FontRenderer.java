@@ -51,6 +51,23 @@ public class FontRenderer {
 		this.render(text, x, y, color, false);
 	}
 
+	/**
+	 * Words wrapped into lines no wider than width, one under another.
+	 */
+	public void drawStringIntoConstrainedBlock(String text, int x, int y, int width, int color) {
+		String line = "";
+		for (String word : text.split(" ")) {
+			if (!line.isEmpty() && this.getStringWidth(line + " " + word) > width) {
+				this.drawString(line, x, y, color);
+				y += 9;
+				line = word;
+			} else {
+				line = line.isEmpty() ? word : line + " " + word;
+			}
+		}
+		this.drawString(line, x, y, color);
+	}
+
 	public int getStringWidth(String text) {
 		float width = 0;
 		for (int i = 0; text != null && i < text.length(); i++) {

@@ -5,6 +5,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
 import net.minecraft.client.gui.GuiContainer;
 import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.core.achievement.stat.Stat;
 import net.minecraft.core.block.Block;
@@ -13,6 +14,7 @@ import net.minecraft.core.block.entity.DispenserBlockEntity;
 import net.minecraft.core.block.entity.FlagBlockEntity;
 import net.minecraft.core.block.entity.FurnaceBlockEntity;
 import net.minecraft.core.block.entity.TrommelBlockEntity;
+import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.player.inventory.container.SimpleContainer;
@@ -35,6 +37,11 @@ public class LocalPlayer extends Player {
 	@Override
 	public void onDeath() {
 		this.mc.displayGuiScreen(new GuiGameOver());
+	}
+
+	@Override
+	public void displayGUIPickMonster(MobSpawnerBlockEntity spawner) {
+		this.mc.displayGuiScreen(new GuiPickMonster(spawner.getMobId(), spawner.x, spawner.y, spawner.z));
 	}
 
 	public void respawnPlayer() {

@@ -3,6 +3,7 @@ package net.minecraft.core.entity.player;
 
 import com.mojang.nbt.CompoundTag;
 
+import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.enums.ArtType;
@@ -135,6 +136,12 @@ public class Player extends Mob {
 		ItemStack stack = itemId > 0 ? new ItemStack(itemId, 1, meta) : null;
 		if (slot == 0) this.inventory.mainInventory[this.inventory.currentItem] = stack;
 		else this.inventory.armorInventory[slot - 1] = stack;
+	}
+
+	/**
+	 * Only the player at a screen picks; one elsewhere opens nothing.
+	 */
+	public void displayGUIPickMonster(MobSpawnerBlockEntity spawner) {
 	}
 
 	public void setSelectedArt(ArtType art) {

@@ -14,12 +14,14 @@ import net.minecraft.client.entity.player.LocalPlayer;
 import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
 import net.minecraft.client.gui.popup.GuiPopup;
 import net.minecraft.client.net.handler.ClientPacketHandler;
+import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.EntityDispatcher;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.net.packet.Packet;
 import net.minecraft.core.net.packet.SetMobSpawnerPacket;
+import net.minecraft.core.util.helper.Side;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.save.SaveHandlerClientMP;
 
@@ -74,7 +76,8 @@ public class GuiPickMonsterTest {
 				sent.add(packet);
 			}
 		});
-		mc.displayGuiScreen(new GuiPickMonster(this.spawner.getMobId(), 3, 64, -7));
+		// The player uses the spawner.
+		assertTrue(Blocks.MOBSPAWNER.onBlockRightClicked(mc.theWorld, 3, 64, -7, mc.thePlayer, Side.TOP, 0.5, 0.5));
 		GuiPopup popup = (GuiPopup) mc.currentScreen;
 		popup.drawScreen(-1, -1, 0);
 		return popup;
