@@ -438,7 +438,9 @@ public class Minecraft implements MinecraftAccessor {
 		if (!this.isGamePaused) {
 			this.playerController.tick();
 			this.theWorld.tick();
-			Showcase.tick(this.theWorld);
+			// A server's packets, read in its world's tick, may have ended the world.
+			if (this.theWorld == null) return;
+			if (!this.isMultiplayerWorld()) Showcase.tick(this.theWorld);
 			if (this.activeCamera instanceof EntityCameraIsometric && !(this.currentScreen instanceof GuiPhotoMode)) {
 				this.activeCamera = this.perspectiveCamera();
 			}

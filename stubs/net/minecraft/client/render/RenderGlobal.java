@@ -1,4 +1,4 @@
-// Stand-in for the game's world renderer (host): each chunk near the viewer built into a GL display list by its blocks' models (and again when it changes), the outline of the block looked at and its breaking; particles by name, each a plain one.
+// Stand-in for the game's world renderer (host): each chunk near the viewer built into a GL display list by its blocks' models (and again when it changes), the outline of the block looked at and its breaking; particles by name, each a plain one in its name's colour.
 package net.minecraft.client.render;
 
 import java.util.HashMap;
@@ -10,6 +10,7 @@ import net.minecraft.client.entity.particle.Particle;
 import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.tessellator.Tessellator;
+import net.minecraft.client.render.texture.stitcher.IconCoordinate;
 import net.minecraft.client.render.texture.stitcher.TextureRegistry;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.Entity;
@@ -97,14 +98,22 @@ public class RenderGlobal {
 	}
 
 	/**
-	 * A particle of any name as a plain one, when the player is within its distance.
+	 * A particle of any name as a plain one in the colour of its name's icon, when the player is within its distance.
 	 */
 	public void addParticle(String key, double x, double y, double z, double xd, double yd, double zd, int data, double maxDistance) {
 		Minecraft mc = Minecraft.getMinecraft(this);
 		Entity player = mc.thePlayer;
 		double dx = player.x - x, dy = player.y - y, dz = player.z - z;
 		if (dx * dx + dy * dy + dz * dz <= maxDistance * maxDistance) {
-			mc.effectRenderer.addEffect(new Particle(this.world, x, y, z, xd, yd, zd));
+			IconCoordinate icon = TextureRegistry.getTexture("minecraft:particle/" + key);
+			mc.effectRenderer.addEffect(new Particle(this.world, x, y, z, xd, yd, zd) {
+				{
+					this.uMin = icon.getIconUMin();
+					this.uMax = icon.getIconUMax();
+					this.vMin = icon.getIconVMin();
+					this.vMax = icon.getIconVMax();
+				}
+			});
 		}
 	}
 

@@ -254,8 +254,8 @@ public class ClientPacketHandler extends PacketHandler {
 			newEntity.serverPosX = addEntityPacket.xPosition;
 			newEntity.serverPosY = addEntityPacket.yPosition;
 			newEntity.serverPosZ = addEntityPacket.zPosition;
-			newEntity.yRot = addEntityPacket.yaw;
-			newEntity.xRot = addEntityPacket.pitch;
+			newEntity.yRot = (float)(addEntityPacket.yaw * 360) / 256.0F;
+			newEntity.xRot = (float)(addEntityPacket.pitch * 360) / 256.0F;
 			newEntity.id = addEntityPacket.entityId;
 			this.worldClient.addEntityToWorld(addEntityPacket.entityId, newEntity);
 			if (owner instanceof Mob && newEntity instanceof Projectile) {
@@ -658,6 +658,7 @@ public class ClientPacketHandler extends PacketHandler {
 		float yaw = (float)(addMobPacket.yaw * 360) / 256.0F;
 		float pitch = (float)(addMobPacket.pitch * 360) / 256.0F;
 		Mob mob = (Mob)EntityDispatcher.createEntity(addMobPacket.type, this.mc.theWorld);
+		if (mob == null) return;
 		mob.serverPosX = addMobPacket.x;
 		mob.serverPosY = addMobPacket.y;
 		mob.serverPosZ = addMobPacket.z;
@@ -893,7 +894,7 @@ public class ClientPacketHandler extends PacketHandler {
 		if(mapDataPacket.itemId == Items.MAP.id) {
 			MapItem.getOrCreateSavedData(mapDataPacket.meta, mapDataPacket.scale, this.mc.theWorld).setColors(mapDataPacket.mapData);
 		} else {
-			System.out.println("Unknown itemid: " + mapDataPacket.meta);
+			System.out.println("Unknown itemid: " + mapDataPacket.itemId);
 		}
 
 	}
