@@ -17,6 +17,8 @@ import net.minecraft.client.gui.GuiPhotoMode;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiSelectServer;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
+import net.minecraft.client.gui.guidebook.GuidebookSections;
 import net.minecraft.client.input.InputDevice;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.player.controller.PlayerController;
@@ -45,6 +47,7 @@ import net.minecraft.client.world.chunk.provider.ChunkProviderStatic;
 import net.minecraft.core.Global;
 import net.minecraft.core.MinecraftAccessor;
 import net.minecraft.core.achievement.AchievementList;
+import net.minecraft.core.achievement.stat.StatList;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Mob;
@@ -55,6 +58,7 @@ import net.minecraft.core.item.Items;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.ServerAddress;
 import net.minecraft.core.net.handler.PacketHandler;
+import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.world.Dimension;
@@ -131,9 +135,10 @@ public class Minecraft implements MinecraftAccessor {
 	 * Switches (system properties): client.dir (the game folder, default ~/.minecraft-client), client.username
 	 * (signs in under that name; without it there is no session), client.screen (title, gameover, outofmemory,
 	 * tooltip, chat, world, pickmonster or servers: what the client shows first), client.hud (doom: the world's HUD is
-	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start), client.connect (host:port:
-	 * joins that server at the start), client.servers (host:port,...: the server list's entries), client.skins (the
-	 * address other players' skins are fetched from, the name and ".png" added).
+	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start); for the guidebook, client.screen
+	 * guidebook, client.met (entity keys, split by commas: mobs the player has met) and client.gamemode (creative); for a
+	 * server, client.connect (host:port: joins that server at the start), client.servers (host:port,...: the server list's
+	 * entries), client.skins (the address other players' skins are fetched from, the name and ".png" added).
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -191,6 +196,7 @@ public class Minecraft implements MinecraftAccessor {
 		this.sndManager = new SoundManager(this.gameSettings);
 		this.ingameGUI = new GuiIngame(this);
 		this.worldRenderer = new WorldRenderer(this);
+		GuidebookSections.init();
 		this.renderer = new FallbackRenderer(this);
 		this.loadingScreen = new LoadingScreenRenderer(this);
 		// The licence check finds no purchase for this copy, so the time of the failed check stays set.
@@ -210,6 +216,9 @@ public class Minecraft implements MinecraftAccessor {
 			this.displayGuiScreen(new GuiChat());
 		} else if (firstScreen.equals("world")) {
 			this.enterWorld();
+		} else if (firstScreen.equals("guidebook")) {
+			this.enterWorld();
+			this.displayGuiScreen(new GuiGuidebook());
 		} else if (firstScreen.equals("pickmonster")) {
 			// The player uses the mob spawner in front of them.
 			this.enterWorld();
@@ -226,6 +235,21 @@ public class Minecraft implements MinecraftAccessor {
 		int unlock = Math.min(Integer.getInteger("client.unlock", 0), AchievementList.achievementList.size());
 		for (int i = 0; i < unlock; i++) {
 			this.statsCounter.add(AchievementList.achievementList.get(i), 1);
+		}
+		this.startGuidebookSwitches();
+	}
+
+	/**
+	 * Mobs met (the guidebook names them in its index), and the game mode.
+	 */
+	private void startGuidebookSwitches() {
+		for (String key : System.getProperty("client.met", "").split(",")) {
+			if (StatList.mobEncounterStats.containsKey(key)) {
+				this.statsCounter.add(StatList.mobEncounterStats.get(key), 1);
+			}
+		}
+		if (this.thePlayer != null && "creative".equals(System.getProperty("client.gamemode"))) {
+			this.thePlayer.gamemode = Gamemode.creative;
 		}
 	}
 
@@ -367,6 +391,8 @@ public class Minecraft implements MinecraftAccessor {
 				this.currentScreen.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey(), this.mouseX(), this.mouseY());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
 				this.displayGuiScreen(this.theWorld != null ? new GuiIngameMenu() : new GuiMainMenu());
+			} else if (this.thePlayer != null && this.gameSettings.keyGuidebook.isPressEvent(InputDevice.keyboard)) {
+				this.displayGuiScreen(new GuiGuidebook());
 			} else if (Keyboard.getEventKey() == Keyboard.KEY_F3) {
 				this.gameSettings.showDebugInfo = !this.gameSettings.showDebugInfo;
 			} else if (this.theWorld != null && this.gameSettings.keyPerspective.isPressEvent(InputDevice.keyboard)) {

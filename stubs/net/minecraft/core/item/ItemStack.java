@@ -3,6 +3,7 @@ package net.minecraft.core.item;
 
 import com.mojang.nbt.CompoundTag;
 
+import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.command.TextFormatting;
@@ -34,6 +35,10 @@ public class ItemStack {
 
 	public ItemStack(Item item) {
 		this(item.id, 1, 0);
+	}
+
+	public ItemStack(Block block) {
+		this(block.id, 1, 0);
 	}
 
 	public Item getItem() {

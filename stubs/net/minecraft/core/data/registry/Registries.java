@@ -1,10 +1,10 @@
-// Stand-in for the game's registries (host).
+// Stand-in for the game's registries (host): the recipes are made anew when the client joins a server.
 package net.minecraft.core.data.registry;
 
+import net.minecraft.core.data.registry.recipe.RecipeRegistry;
 import net.minecraft.core.world.biome.Biome;
 
-import net.minecraft.core.data.registry.recipe.RecipeRegistry;
 public class Registries {
-	public static RecipeRegistry RECIPES = new RecipeRegistry();
 	public static final Registry<Biome> BIOMES = new Registry<>();
+	public static RecipeRegistry RECIPES = new RecipeRegistry();
 }
