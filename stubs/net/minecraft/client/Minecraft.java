@@ -532,14 +532,13 @@ public class Minecraft implements MinecraftAccessor {
 	}
 
 	/**
-	 * The player lives in the world: without a world there is none. In a new world the controller makes a new player
-	 * (with the old one's number), and the renderers, particles and camera turn to it.
+	 * The player lives in the world: without a world there is none. The player goes into the new world, or the
+	 * controller makes one there; the renderers, particles and camera turn to it.
 	 */
 	public void changeWorld(World world) {
 		this.theWorld = world;
-		LocalPlayer old = this.thePlayer;
-		this.thePlayer = null;
 		if (world == null) {
+			this.thePlayer = null;
 			return;
 		}
 		this.renderGlobal.changeWorld(world);
@@ -548,9 +547,11 @@ public class Minecraft implements MinecraftAccessor {
 		world.listener = (type, x, y, z, data) -> {
 			if (type == 2001) this.effectRenderer.addBlockDestroyEffects(x, y, z, data, world.getBlockMetadata(x, y, z));
 		};
-		this.thePlayer = (LocalPlayer) this.playerController.createPlayer(world);
-		this.thePlayer.id = old != null ? old.id : 0;
-		this.playerController.initPlayer(this.thePlayer);
+		if (this.thePlayer == null) {
+			this.thePlayer = (LocalPlayer) this.playerController.createPlayer(world);
+			this.playerController.initPlayer(this.thePlayer);
+		}
+		this.thePlayer.world = world;
 		world.spawnEntity(this.thePlayer);
 		this.viewEntity = new Mob(world);
 		this.syncViewEntity();

@@ -24,7 +24,7 @@ public class GuiIngame extends Gui {
 	protected int updateCounter;
 	public float damageGuiPartialTime;
 	// The chat lines, newest first, with the tick each came.
-	private final List<String> chatLines = new ArrayList<>();
+	public final List<String> chatLines = new ArrayList<>();
 	private final List<Integer> chatTicks = new ArrayList<>();
 
 	public GuiIngame(Minecraft mc) {

@@ -58,14 +58,14 @@ public class WorldClient extends World {
 	}
 
 	/**
-	 * A chunk the server is about to send, or one it no longer sends (which is dropped).
+	 * A chunk the server is about to send, or one it no longer sends: that one is dropped, and an empty one takes
+	 * its place when next looked at (the renderer sees the change by its count).
 	 */
 	public void doPreChunk(int x, int z, boolean load) {
 		if (load) {
 			this.getChunkFromChunkCoords(x, z);
 		} else {
 			this.chunks.remove(key(x, z));
-			this.markBlocksDirty(x * 16, 0, z * 16, x * 16 + 15, Chunk.HEIGHT - 1, z * 16 + 15);
 		}
 	}
 
