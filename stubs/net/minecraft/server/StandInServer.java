@@ -1,6 +1,6 @@
 // Stand-in for the game's server (host): `StandInServer <port> [motd]` listens on the loopback address, logs clients
 // in offline mode (server id "-"), sends the key exchange, the world login, 3x3 flat chunks and the player's position,
-// answers the server-list ping, and sends every client the packets typed on its console, one command a line
+// answers the server-list ping and a respawn, and sends every client the packets typed on its console, one command a line
 // (several with ";"; end of input stops it). Positions in blocks, angles in degrees, items "id:count:meta" or "-":
 //   chat|tip|joinmsg|leavemsg <text>   echat <text> (AES-encrypted)   kick <reason>   time <ticks>
 //   weather <id> <newId> <duration> <intensity> <power>   lightning <x> <y> <z>
@@ -203,6 +203,13 @@ public class StandInServer extends PacketHandler {
 		broadcast(make(UpdatePlayerProfilePacket.class, username, username, 0, 0, false, true));
 		broadcast(make(ChatPacket.class, username + " joined the game", false, 2));
 		System.out.println(username + " joined as entity " + entityId);
+	}
+
+	// A player who asks to live again gets a new one, back at the start.
+	@Override
+	public void handleRespawn(RespawnPacket packet) {
+		addToSendQueue(packet);
+		addToSendQueue(make(MovePlayerPacket.class, 8.5, SURFACE + 1.62, 8.5, SURFACE + 1.62, 0, 0, true, true));
 	}
 
 	@Override

@@ -15,6 +15,6 @@ public class MapItem extends Item {
 	}
 
 	public static MapSavedData getOrCreateSavedData(int id, int scale, World world) {
-		return maps.computeIfAbsent(id, k -> new MapSavedData(scale));
+		return maps.computeIfAbsent(id, k -> new MapSavedData());
 	}
 }

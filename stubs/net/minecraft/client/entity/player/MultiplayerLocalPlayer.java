@@ -1,10 +1,11 @@
-// Stand-in for the game's player in a server's world (host): its packets go out through sendQueue; it tells the server where it is when it has moved.
+// Stand-in for the game's player in a server's world (host): its packets go out through sendQueue; it tells the server where it is when it has moved; respawning asks the server.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
 import net.minecraft.client.net.handler.ClientPacketHandler;
 import net.minecraft.core.net.packet.MovePlayerPacket;
+import net.minecraft.core.net.packet.RespawnPacket;
 import net.minecraft.core.world.World;
 
 public class MultiplayerLocalPlayer extends LocalPlayer {
@@ -13,6 +14,13 @@ public class MultiplayerLocalPlayer extends LocalPlayer {
 	public MultiplayerLocalPlayer(Minecraft mc, World world, Session session, int dimension, ClientPacketHandler sendQueue) {
 		super(mc, world, session, dimension);
 		this.sendQueue = sendQueue;
+	}
+
+	@Override
+	public void respawnPlayer() {
+		RespawnPacket packet = new RespawnPacket();
+		packet.respawnDimensionId = this.dimension;
+		this.sendQueue.addToSendQueue(packet);
 	}
 
 	@Override
