@@ -3,6 +3,8 @@ package net.minecraft.core.item;
 
 import com.mojang.nbt.CompoundTag;
 
+import java.util.Objects;
+
 import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.lang.I18n;
@@ -39,6 +41,17 @@ public class ItemStack {
 
 	public ItemStack(Block block) {
 		this(block.id, 1, 0);
+	}
+
+	public ItemStack copy() {
+		return new ItemStack(itemID, stackSize, metadata).setCustomName(customName);
+	}
+
+	/**
+	 * The same item, metadata and name: the two can be one stack.
+	 */
+	public boolean canStackWith(ItemStack other) {
+		return other != null && other.itemID == itemID && other.metadata == metadata && Objects.equals(other.customName, customName);
 	}
 
 	public Item getItem() {

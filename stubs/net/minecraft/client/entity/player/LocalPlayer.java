@@ -4,7 +4,9 @@ package net.minecraft.client.entity.player;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
 import net.minecraft.client.gui.GuiContainer;
+import net.minecraft.client.gui.GuiFurnace;
 import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.gui.GuiPaintingPicker;
 import net.minecraft.client.gui.GuiPickMonster;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.core.achievement.stat.Stat;
@@ -13,9 +15,10 @@ import net.minecraft.core.block.PortalBlock;
 import net.minecraft.core.block.entity.DispenserBlockEntity;
 import net.minecraft.core.block.entity.FlagBlockEntity;
 import net.minecraft.core.block.entity.FurnaceBlockEntity;
-import net.minecraft.core.block.entity.TrommelBlockEntity;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
+import net.minecraft.core.block.entity.TrommelBlockEntity;
 import net.minecraft.core.entity.player.Player;
+import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.player.inventory.container.SimpleContainer;
 import net.minecraft.core.player.inventory.menu.ContainerMenu;
@@ -37,6 +40,21 @@ public class LocalPlayer extends Player {
 	@Override
 	public void onDeath() {
 		this.mc.displayGuiScreen(new GuiGameOver());
+	}
+
+	@Override
+	public void displayGUIPaintingPicker() {
+		this.mc.displayGuiScreen(new GuiPaintingPicker(this));
+	}
+
+	/**
+	 * The furnace's screen, whose menu takes the player's clicks until it closes.
+	 */
+	@Override
+	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
+		GuiFurnace screen = new GuiFurnace(this.inventory, furnace);
+		this.craftingInventory = screen.inventorySlots;
+		this.mc.displayGuiScreen(screen);
 	}
 
 	@Override
@@ -63,36 +81,35 @@ public class LocalPlayer extends Player {
 		this.mc.activeCamera = this.mc.perspectiveCamera();
 	}
 
+	/**
+	 * A container's window: its menu takes the player's clicks until it closes.
+	 */
+	private void displayWindow(ItemStack[] items, int columns, String title) {
+		GuiContainer screen = new GuiContainer(new ContainerMenu(this.inventory, items, columns), title);
+		this.craftingInventory = screen.inventorySlots;
+		this.mc.displayGuiScreen(screen);
+	}
+
 	public void displayGUIChest(SimpleContainer chest) {
-		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, chest, 9), chest.name));
+		this.displayWindow(chest.items, 9, chest.name);
 	}
 
 	public void displayGUIWorkbench(int x, int y, int z) {
-		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, new SimpleContainer("Crafting", 10), 5), "Crafting"));
-	}
-
-	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
-		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, furnace, 3), I18n.getInstance().translateKey("gui.furnace.label.furnace")));
+		this.displayWindow(new ItemStack[10], 5, "Crafting");
 	}
 
 	public void displayGUIDispenser(DispenserBlockEntity dispenser) {
-		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, dispenser, 3), "Dispenser"));
+		this.displayWindow(dispenser.items, 3, "Dispenser");
 	}
 
 	public void displayGUITrommel(TrommelBlockEntity trommel) {
-		this.mc.displayGuiScreen(new GuiContainer(new ContainerMenu(this.inventory, trommel, 5), "Trommel"));
+		this.displayWindow(trommel.items, 5, "Trommel");
 	}
 
 	/**
 	 * The stand-in has no flag editor screen.
 	 */
 	public void displayGUIEditFlag(FlagBlockEntity flag) {
-	}
-
-	/**
-	 * The painting picker is not in the build yet.
-	 */
-	public void displayGUIPaintingPicker() {
 	}
 
 	public void closeScreen() {

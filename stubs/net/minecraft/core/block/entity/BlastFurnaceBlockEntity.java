@@ -1,4 +1,4 @@
-// Stand-in for the game's blast furnace block entity (host): a furnace of its own kind.
+// Stand-in for the game's blast furnace (host): a furnace of its own kind, which cooks as the furnace does.
 package net.minecraft.core.block.entity;
 
 public class BlastFurnaceBlockEntity extends FurnaceBlockEntity {

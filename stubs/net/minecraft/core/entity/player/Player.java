@@ -3,6 +3,7 @@ package net.minecraft.core.entity.player;
 
 import com.mojang.nbt.CompoundTag;
 
+import net.minecraft.core.block.entity.FurnaceBlockEntity;
 import net.minecraft.core.block.entity.MobSpawnerBlockEntity;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.Mob;
@@ -25,7 +26,7 @@ public class Player extends Mob {
 	public Entity bobberEntity;
 	public float timeInPortal, prevTimeInPortal;
 	public int swingTicks;
-	public ArtType selectedArt;
+	public ArtType selectedArt = ArtType.Kebab;
 	// A skin with slim arms.
 	public boolean slimModel;
 	public boolean sleeping;
@@ -139,9 +140,19 @@ public class Player extends Mob {
 	}
 
 	/**
-	 * Only the player at a screen picks; one elsewhere opens nothing.
+	 * Only the player at a screen picks art or a mob, or looks into a furnace; one elsewhere opens nothing.
 	 */
+	public void displayGUIPaintingPicker() {
+	}
+
+	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
+	}
+
 	public void displayGUIPickMonster(MobSpawnerBlockEntity spawner) {
+	}
+
+	public ArtType getSelectedArt() {
+		return this.selectedArt;
 	}
 
 	public void setSelectedArt(ArtType art) {

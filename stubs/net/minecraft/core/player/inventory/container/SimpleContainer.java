@@ -3,27 +3,12 @@ package net.minecraft.core.player.inventory.container;
 
 import net.minecraft.core.item.ItemStack;
 
-public class SimpleContainer implements Container {
+public class SimpleContainer {
 	public final String name;
-	private final ItemStack[] items;
+	public final ItemStack[] items;
 
 	public SimpleContainer(String name, int size) {
 		this.name = name;
 		this.items = new ItemStack[size];
-	}
-
-	@Override
-	public ItemStack getItem(int index) {
-		return this.items[index];
-	}
-
-	@Override
-	public void setItem(int index, ItemStack stack) {
-		this.items[index] = stack;
-	}
-
-	@Override
-	public int getContainerSize() {
-		return this.items.length;
 	}
 }

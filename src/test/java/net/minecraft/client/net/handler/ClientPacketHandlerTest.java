@@ -20,12 +20,16 @@ import net.minecraft.client.gui.GuiContainer;
 import net.minecraft.client.gui.GuiDownloadTerrain;
 import net.minecraft.client.gui.GuiHeldItemTooltip;
 import net.minecraft.client.gui.GuiIngameMenu;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
+import net.minecraft.client.gui.guidebook.PageManager;
 import net.minecraft.client.render.RenderGlobal;
 import net.minecraft.client.render.WorldRenderer;
 import net.minecraft.client.world.WorldClient;
 import net.minecraft.core.achievement.stat.StatList;
 import net.minecraft.core.block.entity.SignBlockEntity;
 import net.minecraft.core.data.registry.Registries;
+import net.minecraft.core.data.registry.recipe.RecipeRegistry;
+import net.minecraft.core.data.registry.recipe.SearchQuery;
 import net.minecraft.core.entity.ItemEntity;
 import net.minecraft.core.entity.Mob;
 import net.minecraft.core.entity.animal.PigMob;
@@ -57,6 +61,8 @@ public class ClientPacketHandlerTest {
 	@ClassRule
 	public static TemporaryFolder temp = new TemporaryFolder();
 	private static Minecraft mc;
+	// A login makes the recipes anew: the other tests get back the ones they had, and the book searched with them.
+	private static RecipeRegistry recipes;
 	private ServerSide server;
 	private ClientPacketHandler handler;
 	private SecretKey key;
@@ -68,10 +74,16 @@ public class ClientPacketHandlerTest {
 		mc.session = new Session("Tester", "-");
 		mc.renderGlobal = new RenderGlobal();
 		mc.worldRenderer = new WorldRenderer(mc);
+		recipes = Registries.RECIPES;
 	}
 
 	@AfterClass
 	public static void stopClient() {
+		Registries.RECIPES = recipes;
+		for (String query : new String[] {"_", ""}) {
+			PageManager.searchQuery = SearchQuery.resolve(query);
+			GuiGuidebook.getPageManager().updatePages();
+		}
 		Display.destroy();
 	}
 
