@@ -53,8 +53,9 @@ public class LocalPlayer extends Player {
 	@Override
 	public void displayGUIFurnace(FurnaceBlockEntity furnace) {
 		GuiFurnace screen = new GuiFurnace(this.inventory, furnace);
-		this.craftingInventory = screen.inventorySlots;
+		// After the window open before has closed (which gives the player back its own menu).
 		this.mc.displayGuiScreen(screen);
+		this.craftingInventory = screen.inventorySlots;
 	}
 
 	@Override
@@ -86,8 +87,8 @@ public class LocalPlayer extends Player {
 	 */
 	private void displayWindow(ItemStack[] items, int columns, String title) {
 		GuiContainer screen = new GuiContainer(new ContainerMenu(this.inventory, items, columns), title);
-		this.craftingInventory = screen.inventorySlots;
 		this.mc.displayGuiScreen(screen);
+		this.craftingInventory = screen.inventorySlots;
 	}
 
 	public void displayGUIChest(SimpleContainer chest) {

@@ -269,12 +269,14 @@ public class ClientPacketHandlerTest {
 		send(make(ContainerAckPacket.class, 3, (short) 12, false));
 		assertTrue(await(() -> this.server.received.stream().anyMatch(p -> p instanceof ContainerAckPacket && ((ContainerAckPacket) p).shortWindowId == 12
 			&& ((ContainerAckPacket) p).accepted)));
-		send(make(ContainerClosePacket.class));
-		assertNull(mc.currentScreen);
-		assertSame(mc.thePlayer.inventorySlots, mc.thePlayer.craftingInventory);
+		// A window opened over another one takes its place; the player's own stays window 0.
 		send(make(ContainerOpenPacket.class, 4, 3, "", 9));
 		assertEquals(4, mc.thePlayer.craftingInventory.containerId);
 		assertEquals(9 + 36, mc.thePlayer.craftingInventory.slots.size());
+		assertEquals(0, mc.thePlayer.inventorySlots.containerId);
+		send(make(ContainerClosePacket.class));
+		assertNull(mc.currentScreen);
+		assertSame(mc.thePlayer.inventorySlots, mc.thePlayer.craftingInventory);
 	}
 
 	@Test
