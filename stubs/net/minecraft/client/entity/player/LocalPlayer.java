@@ -1,4 +1,4 @@
-// Stand-in for the game's player on this client (host): walks, jumps and turns by the key bindings and the mouse while no screen is open; lying in a bed turns the camera to the bed until a jump; dying opens the game-over screen; respawning replaces it; container windows open as plain slot screens; messages and stats go to the HUD and the stats counter.
+// Stand-in for the game's player on this client (host): walks, jumps and turns by the key bindings and the mouse while no screen is open; lying in a bed turns the camera to the bed until a jump; dying opens the game-over screen; respawning replaces it; a server's container windows open as titled slot panels (a furnace's as its own screen); messages and stats go to the HUD and the stats counter.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;
