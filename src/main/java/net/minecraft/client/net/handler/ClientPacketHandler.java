@@ -658,7 +658,6 @@ public class ClientPacketHandler extends PacketHandler {
 		float yaw = (float)(addMobPacket.yaw * 360) / 256.0F;
 		float pitch = (float)(addMobPacket.pitch * 360) / 256.0F;
 		Mob mob = (Mob)EntityDispatcher.createEntity(addMobPacket.type, this.mc.theWorld);
-		if (mob == null) return;
 		mob.serverPosX = addMobPacket.x;
 		mob.serverPosY = addMobPacket.y;
 		mob.serverPosZ = addMobPacket.z;
