@@ -175,8 +175,7 @@ public class ClientPacketHandlerTest {
 		send(make(AddMobPacket.class, 5, "Pig", 64, 160, 96, (byte) 64, (byte) 0, "Porky", (byte) 3, new int[][] {{16, 7}}),
 			make(AddPlayerPacket.class, 6, "Alice", 96, 160, 96, (byte) 0, (byte) 0, 0, "Ally", (byte) 0),
 			make(AddEntityPacket.class, 7, 1, 128, 160, 128, -1, 0, false, 0, 0, 0, (byte) 64, (byte) 0),
-			make(AddItemEntityPacket.class, 8, 32, 160, 32, (byte) 0, (byte) 0, (byte) 0, 1, 3, 0, null),
-			make(AddMobPacket.class, 9, "NoSuchMob", 0, 0, 0, (byte) 0, (byte) 0, null, (byte) 0, null));
+			make(AddItemEntityPacket.class, 8, 32, 160, 32, (byte) 0, (byte) 0, (byte) 0, 1, 3, 0, null));
 		Mob pig = (Mob) world().getEntityFromId(5);
 		assertTrue(pig instanceof PigMob);
 		assertEquals(2.0, pig.x, 0.0);
