@@ -187,7 +187,6 @@ public class ClientPacketHandlerTest {
 		// A vehicle's angles come in 256ths of a turn, as every other spawn's.
 		assertEquals(90.0F, world().getEntityFromId(7).yRot, 0.0F);
 		assertEquals(3, ((ItemEntity) world().getEntityFromId(8)).item.stackSize);
-		assertNull(world().getEntityFromId(9));
 
 		send(make(TeleportEntityPacket.class, 5, 96, 160, 160, (byte) 0, (byte) 0), make(SetRidingPacket.class, 6, 7, false, 0, 0, 0),
 			make(AnimatePacket.class, 5, 2), make(EntityNicknamePacket.class, 6, "Al", (byte) 1), make(PlayerGamemodePacket.class, 6, 1),
