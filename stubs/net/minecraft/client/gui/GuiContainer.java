@@ -1,4 +1,4 @@
-// Stand-in for the game's container screen base (host): the panel centred, the menu's slots with their stacks, the stack on the cursor; mouse presses and releases go through the drag handler, which clicks the slots through the player controller.
+// Stand-in for the game's container screen base (host): the panel centred, the menu's slots with their stacks, the stack on the cursor; mouse presses and releases go through the drag handler, which clicks the slots through the player controller. A plain window (a server's chest, dispenser, trommel or workbench) is a grey panel with its title.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.input.controller.ControllerInput;
@@ -20,8 +20,17 @@ public class GuiContainer extends GuiScreen {
 	// The panel's art is missing, so the slots are marked out.
 	private boolean plainArt;
 
+	// A plain window's title.
+	private String title;
+
 	public GuiContainer(AbstractContainerMenu menu) {
 		this.inventorySlots = menu;
+	}
+
+	public GuiContainer(AbstractContainerMenu menu, String title) {
+		this(menu);
+		this.title = title;
+		this.ySize = menu.slots.get(menu.slots.size() - 1).y + 24;
 	}
 
 	@Override
@@ -34,9 +43,15 @@ public class GuiContainer extends GuiScreen {
 	}
 
 	protected void drawGuiContainerForegroundLayer() {
+		if (this.title == null) return;
+		this.fontRenderer.drawString(this.title, 8, 6, 0x404040);
+		this.fontRenderer.drawString("Inventory", 8, this.ySize - 94, 0x404040);
 	}
 
 	protected void drawGuiContainerBackgroundLayer(float partialTick) {
+		if (this.title == null) return;
+		this.plainArt = true;
+		this.drawRectWidthHeight((this.width - this.xSize) / 2, (this.height - this.ySize) / 2, this.xSize, this.ySize, 0xFFC6C6C6);
 	}
 
 	public void guiSpecificControllerInput(ControllerInput controller) {

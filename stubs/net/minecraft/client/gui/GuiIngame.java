@@ -1,5 +1,8 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the debug lines and the profiler's graphs (F3); the toasts (alone in photo mode); overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, the debug lines and the profiler's graphs (F3); the toasts (alone in photo mode); overlays the other HUDs call.
 package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.toasts.GuiHudToasts;
@@ -21,6 +24,9 @@ public class GuiIngame extends Gui {
 	protected FontRenderer fontrenderer;
 	protected int updateCounter;
 	public float damageGuiPartialTime;
+	// The chat lines, newest first, with the tick each came.
+	public final List<String> chatLines = new ArrayList<>();
+	private final List<Integer> chatTicks = new ArrayList<>();
 
 	public GuiIngame(Minecraft mc) {
 		this.mc = mc;
@@ -31,6 +37,20 @@ public class GuiIngame extends Gui {
 
 	public void updateTick() {
 		this.updateCounter++;
+	}
+
+	public void addChatMessage(String message) {
+		System.out.println("Chat: " + message);
+		this.chatLines.add(0, message);
+		this.chatTicks.add(0, this.updateCounter);
+	}
+
+	private void renderChat(int height) {
+		for (int i = 0; i < this.chatLines.size() && i < 10 && this.updateCounter - this.chatTicks.get(i) < 200; i++) {
+			int y = height - 48 - i * 9;
+			this.drawRectWidthHeight(2, y - 1, 320, 9, 0x80000000);
+			this.fontrenderer.drawStringWithShadow(this.chatLines.get(i), 4, y, 0xFFFFFF);
+		}
 	}
 
 	public void renderGameOverlay(float partialTicks, boolean screenOpen, int mouseX, int mouseY) {
@@ -60,6 +80,7 @@ public class GuiIngame extends Gui {
 			model.renderItemOverlayIntoGUI(Tessellator.instance, this.mc.fontRenderer, this.mc.renderEngine, stack, x + 2, height - 19, 1.0F);
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
+		this.renderChat(height);
 		this.guiHudToasts.render(partialTicks);
 		if (this.mc.gameSettings.showDebugInfo) {
 			this.renderDebugInfo();

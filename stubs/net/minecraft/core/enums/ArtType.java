@@ -1,11 +1,14 @@
-// Stand-in for the game's painting art (host): every art type in order, each with its key, title, artist, size in pixels (16 a block) and texture key.
+// Stand-in for the game's painting art (host): every art type in order, each with its key, title, artist, size in pixels (16 a block) and texture key; every art by its key too.
 package net.minecraft.core.enums;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ArtType {
 	public static final List<ArtType> values = new ArrayList<>();
+	public static final Map<String, ArtType> map = new HashMap<>();
 	public static final ArtType Kebab = new ArtType("kebab", "Kebab", "J. Placeholder", 16, 16), Dusk = new ArtType("dusk", "Dusk", "M. Stand", 16, 16),
 		Wide = new ArtType("wide", "Wide Fields", "J. Placeholder", 32, 16), Harbour = new ArtType("harbour", "Harbour", "R. Blank", 32, 16),
 		Tall = new ArtType("tall", "Tall Tree", "M. Stand", 16, 32), Large = new ArtType("large", "Large Hall", "R. Blank", 32, 32),
@@ -22,6 +25,7 @@ public class ArtType {
 		this.sizeX = sizeX;
 		this.sizeY = sizeY;
 		this.texture = "minecraft:art/" + key;
+		map.put(key, this);
 		values.add(this);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's registries (host).
+// Stand-in for the game's registries (host): the recipes are made anew when the client joins a server.
 package net.minecraft.core.data.registry;
 
 import net.minecraft.core.data.registry.recipe.RecipeRegistry;
@@ -6,5 +6,5 @@ import net.minecraft.core.world.biome.Biome;
 
 public class Registries {
 	public static final Registry<Biome> BIOMES = new Registry<>();
-	public static final RecipeRegistry RECIPES = new RecipeRegistry();
+	public static RecipeRegistry RECIPES = new RecipeRegistry();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's recipe registry (host): a few plain recipes of each kind, made at the first look (the items exist by then).
+// Stand-in for the game's recipe registry (host): a few plain recipes of each kind, made at the first look (the items exist by then); once a server's recipes have come, those instead.
 package net.minecraft.core.data.registry.recipe;
 
 import java.util.ArrayList;
@@ -14,8 +14,13 @@ import net.minecraft.core.item.Items;
 
 public class RecipeRegistry {
 	private final List<Object> recipes = new ArrayList<>();
+	// The recipes a server sent.
+	private final List<Object> serializableRecipes = new ArrayList<>();
 
 	private List<Object> getAllRecipes() {
+		if (this.recipes.isEmpty()) {
+			this.recipes.addAll(this.serializableRecipes);
+		}
 		if (this.recipes.isEmpty()) {
 			ItemStack p = stack(Blocks.PLANKS_OAK, 1), s = new ItemStack(Items.STICK), c = stack(Blocks.COBBLE_STONE, 1);
 			this.recipes.addAll(Arrays.asList(
@@ -44,6 +49,17 @@ public class RecipeRegistry {
 
 	private static ItemStack stack(Item item) {
 		return new ItemStack(item);
+	}
+
+	public List<Object> getAllSerializableRecipes() {
+		return this.serializableRecipes;
+	}
+
+	/**
+	 * The recipes are looked up afresh at the next look.
+	 */
+	public void invalidateCaches() {
+		this.recipes.clear();
 	}
 
 	public List<RecipeEntryCrafting<?, ?>> getAllCraftingRecipes() {

@@ -1,4 +1,4 @@
-// Stand-in for the game's container menu (host): its slots, and what a click, a shift-click, a drag or a gathering double click does to them and to the stack on the cursor.
+// Stand-in for the game's container menu (host): its slots (which a server may fill), and what a click, a shift-click, a drag or a gathering double click does to them and to the stack on the cursor.
 package net.minecraft.core.player.inventory.menu;
 
 import java.util.ArrayList;
@@ -29,6 +29,35 @@ public abstract class AbstractContainerMenu {
 			this.addSlot(slot);
 			this.playerSlots.add(slot);
 		}
+	}
+
+	public Slot getSlot(int index) {
+		return this.slots.get(index);
+	}
+
+	public void setItem(int index, ItemStack stack) {
+		this.slots.get(index).set(stack);
+	}
+
+	public void setAll(ItemStack[] stacks) {
+		for (int i = 0; i < stacks.length && i < this.slots.size(); i++) {
+			this.setItem(i, stacks[i]);
+		}
+	}
+
+	/**
+	 * A window's progress value, as a furnace's times; the plain windows have none.
+	 */
+	public void setData(int id, int value) {
+	}
+
+	/**
+	 * The stand-in sends no clicks to a server, so it keeps no slots to put back when one is refused.
+	 */
+	public void deleteBackup(short actionId) {
+	}
+
+	public void rollbackToBackup(short actionId) {
 	}
 
 	/**

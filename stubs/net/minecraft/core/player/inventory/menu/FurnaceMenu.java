@@ -1,4 +1,4 @@
-// Stand-in for the game's furnace menu (host): the furnace's input, fuel and result slots above the player's inventory.
+// Stand-in for the game's furnace menu (host): the furnace's input, fuel and result slots above the player's inventory; a server's furnace times.
 package net.minecraft.core.player.inventory.menu;
 
 import java.util.List;
@@ -28,6 +28,16 @@ public class FurnaceMenu extends AbstractContainerMenu {
 			}
 		});
 		this.addPlayerSlots(inventory, 84);
+	}
+
+	/**
+	 * 0: the ticks the input has cooked; 1: the ticks of fuel left; 2: the ticks the last fuel gave.
+	 */
+	@Override
+	public void setData(int id, int value) {
+		if (id == 0) this.furnace.cookTime = value;
+		if (id == 1) this.furnace.burnTime = value;
+		if (id == 2) this.furnace.currentItemBurnTime = value;
 	}
 
 	/**
