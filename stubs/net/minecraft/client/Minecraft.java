@@ -7,6 +7,7 @@ import java.util.concurrent.locks.LockSupport;
 import net.minecraft.client.entity.ClientSkinVariantList;
 import net.minecraft.client.entity.player.LocalPlayer;
 import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
+import net.minecraft.client.discord.RichPresenceHandlerThread;
 import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiConnecting;
 import net.minecraft.client.gui.GuiIngame;
@@ -70,6 +71,7 @@ import net.minecraft.core.util.helper.Time;
 import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.world.Dimension;
 import net.minecraft.core.world.World;
+import net.minecraft.core.world.biome.provider.BiomeProviderOverworld;
 import net.minecraft.core.world.chunk.IChunkLoader;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
 import net.minecraft.core.world.generate.chunk.ChunkGenerator;
@@ -199,6 +201,7 @@ public class Minecraft implements MinecraftAccessor {
 		if (Items.TOOL_SHOVEL_IRON == null) {
 			Items.init();
 		}
+		BiomeProviderOverworld.init();
 		this.gameSettings = new GameSettings(this, this.mcDataDir);
 		Display.setDisplayMode(new DisplayMode(854, 480));
 		Display.setTitle("Client");
@@ -216,6 +219,10 @@ public class Minecraft implements MinecraftAccessor {
 		this.ingameGUI = new GuiIngame(this);
 		this.worldRenderer = new WorldRenderer(this);
 		GuidebookSections.init();
+		// The presence thread follows the client, and ends with it.
+		RichPresenceHandlerThread richPresence = new RichPresenceHandlerThread(this);
+		richPresence.setDaemon(true);
+		richPresence.start();
 		this.renderer = new FallbackRenderer(this);
 		this.loadingScreen = new LoadingScreenRenderer(this);
 		// The licence check finds no purchase for this copy, so the time of the failed check stays set.

@@ -47,6 +47,7 @@ public class GameSettings {
 	public final BooleanOption customLightmap = new BooleanOption(this, "customLightmap", false);
 	public final BooleanOption ambientOcclusion = new BooleanOption(this, "ambientOcclusion", false);
 	public final BooleanOption mobVariants = new BooleanOption(this, "mobVariants", true);
+	public final BooleanOption discordRichPresence = new BooleanOption(this, "discordRichPresence", true);
 	public final BooleanOption vignette = new BooleanOption(this, "vignette", true);
 	public final ImmersiveModeOption immersiveMode = new ImmersiveModeOption(this, "immersiveMode", 0);
 	public final IntegerOption thirdPersonView = new IntegerOption(this, "thirdPersonView", 0);

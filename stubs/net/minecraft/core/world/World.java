@@ -20,6 +20,7 @@ import net.minecraft.core.enums.LightLayer;
 import net.minecraft.core.util.helper.Side;
 import net.minecraft.core.util.phys.HitResult;
 import net.minecraft.core.util.phys.Vec3;
+import net.minecraft.core.world.biome.Biome;
 import net.minecraft.core.world.biome.provider.BiomeProvider;
 import net.minecraft.core.world.chunk.Chunk;
 import net.minecraft.core.world.chunk.provider.IChunkProvider;
@@ -293,6 +294,10 @@ public class World implements WorldSource {
 	 */
 	public double getBlockHumidity(int x, int z) {
 		return this.getBiomeProvider().getHumidity(x, z);
+	}
+
+	public Biome getBlockBiome(int x, int y, int z) {
+		return this.getBiomeProvider().getBiome(x, y, z);
 	}
 
 	private BiomeProvider getBiomeProvider() {
