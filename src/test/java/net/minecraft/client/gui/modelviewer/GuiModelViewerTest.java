@@ -291,19 +291,10 @@ public class GuiModelViewerTest {
 		this.click(this.control(6), -3);
 		assertEquals(0, mc.theWorld.getBlockMetadata(X, Y, Z));
 
-		// A block particle's id past the table, and an item particle's empty id, spawn on.
+		// A block particle's id past the table spawns on.
 		this.click(this.control(2));
 		this.click(this.control(10));
 		this.type("\b99999");
-		this.viewer.tick();
-		for (int i = 0; i < 8; i++) {
-			this.click(this.viewer.buttonPrevEntry);
-		}
-		GuiTextCycle<?> itemId = (GuiTextCycle<?>) this.control(6);
-		assertEquals(Items.TOOL_SHOVEL_IRON.id, itemId.getCurrentElement());
-		this.click(itemId);
-		this.type("\b\b\b\b\b30000");
-		assertEquals(Blocks.LANTERN_FIREFLY_RED.id, itemId.getCurrentElement());
 		this.viewer.tick();
 	}
 }

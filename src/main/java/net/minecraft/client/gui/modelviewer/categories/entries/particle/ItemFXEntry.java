@@ -36,8 +36,8 @@ public class ItemFXEntry extends ParticleEntry {
 			@Override
 			public Integer getElementFromString(String s) {
 				try {
-					int id = MathHelper.clamp(Integer.parseInt(s), 0, Item.itemsList.length - 1);
-					return Item.itemsList[id] != null ? id : ItemFXEntry.this.itemID;
+					int id = Integer.parseInt(s);
+					return MathHelper.clamp(id, 0, Item.itemsList.length - 1);
 				} catch (Exception e) {
 					return ItemFXEntry.this.itemID;
 				}
