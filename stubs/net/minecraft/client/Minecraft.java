@@ -551,7 +551,11 @@ public class Minecraft implements MinecraftAccessor {
 		this.worldRenderer.updateCameraAndRender(partialTick);
 	}
 
-	private void render(float partialTick) {
+	/**
+	 * A frame: the world, the HUD, then the toasts with the licence notice (whichever HUD is in use), then the open
+	 * screen.
+	 */
+	public void render(float partialTick) {
 		int width = Display.getWidth(), height = Display.getHeight();
 		if (width > 0 && height > 0 && (width != this.resolution.width || height != this.resolution.height)) {
 			this.resize(width, height);
@@ -579,6 +583,7 @@ public class Minecraft implements MinecraftAccessor {
 		Debug.start("gui");
 		if (this.currentScreen == null || this.theWorld != null) {
 			this.ingameGUI.renderGameOverlay(partialTick, this.currentScreen != null, mouseX, mouseY);
+			this.ingameGUI.guiHudToasts.render(partialTick);
 		}
 		if (this.currentScreen != null) {
 			this.currentScreen.drawScreen(mouseX, mouseY, partialTick);

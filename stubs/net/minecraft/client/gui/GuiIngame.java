@@ -1,4 +1,4 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, the debug lines and the profiler's graphs (F3); the toasts (alone in photo mode); overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, the debug lines and the profiler's graphs (F3); nothing in photo mode; overlays the other HUDs call. The client draws the toasts after it.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -57,11 +57,9 @@ public class GuiIngame extends Gui {
 		int width = this.mc.resolution.scaledWidth, height = this.mc.resolution.scaledHeight;
 		if (this.mc.thePlayer == null || this.mc.theWorld == null) {
 			this.guiHeldItemTooltip.render(this.mc, width, height, 0);
-			this.guiHudToasts.render(partialTicks);
 			return;
 		}
 		if (this.mc.currentScreen instanceof GuiPhotoMode) {
-			this.guiHudToasts.render(partialTicks);
 			return;
 		}
 		GL11.glEnable(GL11.GL_BLEND);
@@ -81,7 +79,6 @@ public class GuiIngame extends Gui {
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
 		this.renderChat(height);
-		this.guiHudToasts.render(partialTicks);
 		if (this.mc.gameSettings.showDebugInfo) {
 			this.renderDebugInfo();
 		}
