@@ -7,10 +7,18 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.TestClient;
+import net.minecraft.client.entity.player.LocalPlayer;
+import net.minecraft.client.gui.GuiIngameDoom;
+import net.minecraft.client.render.FontRenderer;
+import net.minecraft.client.render.WorldRenderer;
 import net.minecraft.client.sound.SoundEngine;
 import net.minecraft.core.achievement.AchievementList;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
+import net.minecraft.core.world.Dimension;
+import net.minecraft.core.world.World;
+import net.minecraft.core.world.save.SaveHandlerClientMP;
+import net.minecraft.core.world.type.WorldTypes;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -122,5 +130,29 @@ public class GuiHudToastsTest {
 		assertTrue(toasts.isDisplayingToast(shown));
 		toasts.endToast(shown);
 		assertFalse(toasts.isDisplayingToast(shown));
+	}
+
+	@Test
+	public void theDoomHudsFrameDrawsTheLicenceNoticeOnce() {
+		List<String> texts = new ArrayList<>();
+		FontRenderer font = mc.fontRenderer;
+		mc.fontRenderer = new FontRenderer(mc, mc.gameSettings, "/font/default.png", mc.renderEngine) {
+			@Override
+			public void drawStringWithShadow(String text, int x, int y, int color) {
+				texts.add(text);
+			}
+		};
+		mc.worldRenderer = new WorldRenderer(mc);
+		mc.theWorld = new World(new SaveHandlerClientMP(), "Test", Dimension.overworld, WorldTypes.OVERWORLD_EXTENDED, 0L);
+		mc.thePlayer = new LocalPlayer(mc, mc.theWorld, null, 0);
+		mc.ingameGUI = new GuiIngameDoom(mc);
+		Minecraft.hasPaidCheckTime = 1L;
+		mc.render(0.0F);
+		assertEquals(1, texts.stream().filter("Unlicensed copy"::equals).count());
+		assertTrue(texts.contains("Buy the game to support its makers"));
+		Minecraft.hasPaidCheckTime = 0L;
+		mc.fontRenderer = font;
+		mc.thePlayer = null;
+		mc.theWorld = null;
 	}
 }
