@@ -186,6 +186,8 @@ public class Minecraft implements MinecraftAccessor {
 				this.changeWorld(null);
 				System.gc();
 				this.displayGuiScreen(new GuiOutOfMemory());
+				// The next frames start as with no world: the HUD's toasts leave the depth test on, which hides a screen's text behind its background.
+				GL11.glDisable(GL11.GL_DEPTH_TEST);
 			}
 			Debug.start("display");
 			Display.update();
