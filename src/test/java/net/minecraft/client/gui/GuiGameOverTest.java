@@ -2,6 +2,10 @@ package net.minecraft.client.gui;
 
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.image.BufferedImage;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
 import net.minecraft.client.entity.player.LocalPlayer;
@@ -11,7 +15,9 @@ import net.minecraft.core.player.gamemode.Gamemode;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.glfw.GLFW;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
 
 public class GuiGameOverTest {
 	@Rule
@@ -68,12 +74,42 @@ public class GuiGameOverTest {
 		assertNull(mc.theWorld);
 	}
 
+	/**
+	 * The client's first tick runs out of memory and its loop opens the screen. Opens a real window: run under a display (xvfb-run).
+	 */
 	@Test
-	public void outOfMemoryScreenIgnoresKeys() {
-		Minecraft mc = this.dyingPlayer(null, Gamemode.survival);
-		mc.displayGuiScreen(new GuiOutOfMemory());
-		GuiScreen screen = mc.currentScreen;
-		screen.keyTyped((char) 27, Keyboard.KEY_ESCAPE, 0, 0);
-		assertSame(screen, mc.currentScreen);
+	public void outOfMemoryScreenDrawsItsTextAfterTheErrorAndIgnoresKeys() throws Exception {
+		Minecraft mc = new Minecraft(this.temp.getRoot());
+		Thread client = new Thread(() -> mc.run("outofmemory"));
+		client.start();
+		try {
+			for (int i = 0; i < 200 && !(mc.currentScreen instanceof GuiOutOfMemory); i++) {
+				Thread.sleep(100);
+			}
+			GuiScreen screen = mc.currentScreen;
+			assertTrue(screen instanceof GuiOutOfMemory);
+			screen.keyTyped((char) 27, Keyboard.KEY_ESCAPE, 0, 0);
+			assertSame(screen, mc.currentScreen);
+			Thread.sleep(500);
+			int[] x = new int[1], y = new int[1];
+			GLFW.glfwGetWindowPos(Display.getWindow(), x, y);
+			int width = Display.getWidth(), height = Display.getHeight();
+			BufferedImage shot = new Robot().createScreenCapture(new Rectangle(x[0], y[0], width, height));
+			// Over a background no brighter than 0x303848: the white title in the top fifth, the grey body below it.
+			int title = 0, body = 0;
+			for (int py = 0; py < height; py++) {
+				for (int px = 0; px < width; px++) {
+					int red = shot.getRGB(px, py) >> 16 & 255;
+					if (py < height / 5 && red >= 0xF0) title++;
+					if (py >= height / 5 && red >= 0x80) body++;
+				}
+			}
+			assertTrue(title > 0);
+			assertTrue(body > 0);
+		} finally {
+			GLFW.glfwSetWindowShouldClose(Display.getWindow(), true);
+			client.join(10000);
+		}
+		assertFalse(client.isAlive());
 	}
 }
