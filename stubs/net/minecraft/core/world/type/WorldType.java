@@ -4,7 +4,6 @@ package net.minecraft.core.world.type;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.biome.provider.BiomeProvider;
 import net.minecraft.core.world.biome.provider.BiomeProviderOverworld;
-import net.minecraft.core.world.chunk.Chunk;
 import net.minecraft.core.world.generate.chunk.ChunkGenerator;
 
 public class WorldType {
@@ -17,14 +16,15 @@ public class WorldType {
 	}
 
 	/**
-	 * The lowest and highest block heights of the world.
+	 * The lowest and highest heights of the world's terrain: the flat ground lies at the middle, where the game's
+	 * worlds have their surface.
 	 */
 	public int getMinY() {
 		return 0;
 	}
 
 	public int getMaxY() {
-		return Chunk.HEIGHT - 1;
+		return 2 * ChunkGenerator.GROUND;
 	}
 
 	/**

@@ -9,6 +9,7 @@ import net.minecraft.core.world.Dimension;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.biome.Biome;
 import net.minecraft.core.world.biome.provider.BiomeProvider;
+import net.minecraft.core.world.generate.chunk.ChunkGenerator;
 import net.minecraft.core.world.save.SaveHandlerClientMP;
 import net.minecraft.core.world.type.WorldType;
 import net.minecraft.core.world.type.WorldTypes;
@@ -21,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 public class PostProcessingManagerTest {
 	private static final long MID_SPRING = 84000L, MID_SUMMER = 168000L + 84000L;
+	private static final double GROUND = ChunkGenerator.GROUND;
 
 	@Rule
 	public TemporaryFolder temp = new TemporaryFolder();
@@ -35,8 +37,8 @@ public class PostProcessingManagerTest {
 	}
 
 	/**
-	 * The player at height y in a world of the type whose every column has the given climate (0 to 127 high, so
-	 * 63 and up is the surface and 31 and below the depths).
+	 * The player at height y in a world of the type whose every column has the given climate (the flat world's
+	 * range: its ground, where the client places the player, is the surface; three blocks down the depths).
 	 */
 	private PostProcessingManager at(double temperature, double humidity, long time, double y, WorldType type) {
 		WorldType climate = type != null ? type : new WorldType() {
@@ -76,21 +78,21 @@ public class PostProcessingManagerTest {
 	@Test
 	public void climateSeasonAndHellTypesGradeTheSurfaceAndTheOptionScalesIt() {
 		// Warm (0.75 counts as 0.5) in mid spring: more saturated, less contrast.
-		assertGrading(this.at(0.75, 0.5, MID_SPRING, 100.0, null), 0.0F, -0.05F, 0.0F, 0.225F, 1.0F, 1.0F, 1.0F, 0.0F);
+		assertGrading(this.at(0.75, 0.5, MID_SPRING, GROUND, null), 0.0F, -0.05F, 0.0F, 0.225F, 1.0F, 1.0F, 1.0F, 0.0F);
 		// Hot and dry in mid summer: warmer light and heat haze, which depth does not take away.
-		assertGrading(this.at(1.0, 0.05, MID_SUMMER, 100.0, null), 0.0F, -0.1F, 0.0F, 0.25F, 1.1F, 1.1F, 1.0F, 2.0F / 3.0F);
-		assertGrading(this.at(1.0, 0.05, MID_SUMMER, 31.0, null), 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F, 2.0F / 3.0F);
-		assertGrading(this.at(0.0, 0.0, 0L, 100.0, WorldTypes.NETHER_DEFAULT), -0.05F, -0.05F, -0.125F, 0.125F, 2.2F, 1.3F, 1.0F, 1.0F);
+		assertGrading(this.at(1.0, 0.05, MID_SUMMER, GROUND, null), 0.0F, -0.1F, 0.0F, 0.25F, 1.1F, 1.1F, 1.0F, 2.0F / 3.0F);
+		assertGrading(this.at(1.0, 0.05, MID_SUMMER, GROUND - 3, null), 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F, 2.0F / 3.0F);
+		assertGrading(this.at(0.0, 0.0, 0L, GROUND, WorldTypes.NETHER_DEFAULT), -0.05F, -0.05F, -0.125F, 0.125F, 2.2F, 1.3F, 1.0F, 1.0F);
 		this.mc.gameSettings.colorCorrection.value = 0.5F;
-		assertGrading(this.at(0.0, 0.0, 0L, 100.0, WorldTypes.NETHER_DEFAULT), -0.025F, -0.025F, -0.0625F, 0.0625F, 1.6F, 1.15F, 1.0F, 1.0F);
+		assertGrading(this.at(0.0, 0.0, 0L, GROUND, WorldTypes.NETHER_DEFAULT), -0.025F, -0.025F, -0.0625F, 0.0625F, 1.6F, 1.15F, 1.0F, 1.0F);
 		this.mc.gameSettings.colorCorrection.value = 0.0F;
-		assertGrading(this.at(0.0, 0.0, 0L, 100.0, WorldTypes.NETHER_DEFAULT), 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
+		assertGrading(this.at(0.0, 0.0, 0L, GROUND, WorldTypes.NETHER_DEFAULT), 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
 	}
 
 	@Test
 	public void weatherGradesByTheSquareOfItsIntensity() {
 		// A mild (0.5) climate at the very start of spring grades nothing of itself.
-		assertGrading(this.at(0.5, 0.5, 0L, 100.0, null), 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
+		assertGrading(this.at(0.5, 0.5, 0L, GROUND, null), 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
 		this.mc.theWorld.weatherManager.currentWeather = Weathers.OVERWORLD_RAIN;
 		this.mc.theWorld.weatherManager.intensity = 0.5F;
 		this.grading.update();
