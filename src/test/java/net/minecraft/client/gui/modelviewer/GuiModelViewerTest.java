@@ -296,5 +296,21 @@ public class GuiModelViewerTest {
 		this.click(this.control(10));
 		this.type("\b99999");
 		this.viewer.tick();
+
+		// The item particle's entry (its one control, the id from 16384): one Backspace is an id with
+		// no item, which spawns nothing; 16400 spawns its item's piece.
+		while (this.viewer.controlList.size() != 7 || !(this.control(6) instanceof GuiTextCycle)) {
+			this.click(this.viewer.buttonNextEntry);
+		}
+		this.click(this.control(6));
+		this.type("\b");
+		assertNull(Item.itemsList[1638]);
+		this.viewer.tick();
+		mc.effectRenderer.updateEffects();
+		assertEquals("0", mc.effectRenderer.getNumParticlesString());
+		this.type("\b\b\b\b16400");
+		this.viewer.tick();
+		mc.effectRenderer.updateEffects();
+		assertEquals("1", mc.effectRenderer.getNumParticlesString());
 	}
 }
