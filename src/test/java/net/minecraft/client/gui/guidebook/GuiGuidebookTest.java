@@ -127,6 +127,18 @@ public class GuiGuidebookTest {
 		MobPage pig = (MobPage) pages.getPage(current);
 		assertEquals("guidebook.section.mob.pig.name", pig.getMobInfo().getNameTranslationKey());
 		this.book.drawScreen(0, 0, 0.0F);
+
+		// With "pig" searched, a click on the pig's line still opens the pig's page.
+		pages.setCurrentPage(3);
+		this.book.drawScreen(0, 0, 0.0F);
+		this.book.mouseClicked(SearchPage.searchField.xPosition + 2, SearchPage.searchField.yPosition + 2, 0);
+		this.type("pig");
+		pages.setCurrentPage(0);
+		this.book.drawScreen(0, 0, 0.0F);
+		this.book.mouseClicked(this.pageX(1) + 20, this.pageY() + 30 + 7 * 12 + 4, 0);
+		current = pages.getCurrentPage();
+		assertEquals(numbers[7], pages.getPageNumber(current));
+		assertEquals("guidebook.section.mob.pig.name", ((MobPage) pages.getPage(current)).getMobInfo().getNameTranslationKey());
 	}
 
 	@Test

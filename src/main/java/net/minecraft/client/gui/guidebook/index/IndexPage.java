@@ -5,12 +5,16 @@ import java.util.List;
 import net.minecraft.client.gui.guidebook.GuiGuidebook;
 import net.minecraft.client.gui.guidebook.GuidebookPage;
 import net.minecraft.client.gui.guidebook.GuidebookSection;
+import net.minecraft.client.gui.guidebook.PageManager;
+import net.minecraft.client.gui.guidebook.search.SearchPage;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.RenderEngine;
+import net.minecraft.core.data.registry.recipe.SearchQuery;
 
 /**
  * Up to LINES entries of the index, from the entry numbered start. The lines list holds two slots an
- * entry: a section (or a section's Index), then its page number. A click on an entry opens its page.
+ * entry: a section (or a section's Index), then its page number in the whole book. A click on an entry
+ * ends the search, so the whole book is open again, and opens the entry's page.
  */
 public class IndexPage extends GuidebookPage {
 	public static final int LINES = 14;
@@ -76,6 +80,9 @@ public class IndexPage extends GuidebookPage {
 		if (line < 0) {
 			return false;
 		}
+		SearchPage.searchField.setText("");
+		PageManager.searchQuery = SearchQuery.resolve("");
+		GuiGuidebook.getPageManager().updatePages();
 		GuiGuidebook.getPageManager().goToPageNumber(this.getLineNumber(line));
 		return true;
 	}
