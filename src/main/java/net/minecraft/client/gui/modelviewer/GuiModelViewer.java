@@ -24,9 +24,9 @@ import org.lwjgl.input.Keyboard;
 /**
  * The model viewer screen. It shows the chosen category's block, entity or particles at the
  * player's place in the world, seen by a camera circling that place; dragging beside the controls
- * turns the camera. The tabs at the top left choose the category, the arrows at the top right step
- * through its entries, the category's controls stack in the column below them, and its line of
- * information is at the bottom left. While it is open the player is held a few blocks up, so what
+ * turns the camera. The tabs at the top left, under the licence notice, choose the category, the
+ * arrows at the top right step through its entries, the category's controls stack in the column
+ * below them, and its line of information is at the bottom left. While it is open the player is held a few blocks up, so what
  * is shown clears the ground, and the world's fog and clear colour take its backdrop colour.
  */
 public class GuiModelViewer extends GuiScreen implements GuiListenerTextField.TextChangeListener {
@@ -68,7 +68,7 @@ public class GuiModelViewer extends GuiScreen implements GuiListenerTextField.Te
 		this.controlList.clear();
 		for (int i = 0; i < this.categories.size(); i++) {
 			ModelViewerCategory tab = this.categories.get(i);
-			GuiListenerButton tabButton = new GuiListenerButton(i, 2 + i * 82, 2, 80, 20, I18n.getInstance().translateKey(tab.getCategoryNameKey()));
+			GuiListenerButton tabButton = new GuiListenerButton(i, 2 + i * 82, 31, 80, 20, I18n.getInstance().translateKey(tab.getCategoryNameKey()));
 			tabButton.enabled = tab != this.category;
 			tabButton.setActionListener(() -> this.setCategory(tab));
 			this.controlList.add(tabButton);
