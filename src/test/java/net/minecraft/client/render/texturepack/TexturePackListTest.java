@@ -21,12 +21,17 @@ import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.TestClient;
 import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.util.helper.Colors;
+import net.minecraft.client.util.helper.Textures;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.GL11;
 
 public class TexturePackListTest {
 	private static final String CHAT = "/assets/minecraft/textures/misc/colors_chat.png";
@@ -163,6 +168,26 @@ public class TexturePackListTest {
 			fail("a palette must be 16 x 1");
 		} catch (RuntimeException e) {
 			assertEquals("Failed to load colors from image: " + CHAT, e.getMessage());
+		}
+	}
+
+	@Test
+	public void eachPackBindsItsOwnThumbnail() throws Exception {
+		this.zip("red.zip", "manifest.json", "{\"format\": 1, \"name\": \"Red\", \"description\": [\"one\", \"two\"]}", "pack.png", palette(4, 0xFFE03020));
+		this.folder("plain", "pack.txt", "first\nsecond\n");
+		Minecraft mc = TestClient.start(this.temp.getRoot());
+		try {
+			TexturePackList list = new TexturePackList(mc, this.temp.getRoot());
+			// The zip is closed again after the scan: its pack.png was read with the manifest.
+			TexturePack red = pack(list, "red.zip");
+			assertEquals("one", red.manifest.description1);
+			red.bindThumbnailTexture(mc);
+			assertEquals(0xFFE03020, Textures.getTextureAsImage(GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D), true, 0, false).getRGB(0, 0));
+			// Without pack.png: the unknown-pack image, missing art here, so the blank placeholder.
+			pack(list, "plain").bindThumbnailTexture(mc);
+			assertTrue(RenderEngine.isBlank(GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D)));
+		} finally {
+			Display.destroy();
 		}
 	}
 }
