@@ -3,13 +3,17 @@ package net.minecraft.client.render;
 
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.ClientSkinVariantList;
 import net.minecraft.client.net.thread.ThreadDownloadImage;
 import net.minecraft.client.render.texture.BufferedTexture;
 import net.minecraft.client.render.texture.DownloadedTexture;
@@ -78,9 +82,11 @@ public class RenderEngine {
 	}
 
 	/**
-	 * Reads every loaded texture and the colour palettes again from the packs now selected.
+	 * Reads every loaded texture, the colour palettes and the mobs' skin variant files again from the packs now selected.
 	 */
 	public void refreshTexturesAndDisplayErrors() {
+		List<Throwable> errors = new ArrayList<>();
+		((ClientSkinVariantList) Minecraft.getMinecraft(this).getSkinVariantList()).refresh(errors);
 		for (Map.Entry<String, Texture> entry : this.textures.entrySet()) {
 			BufferedImage image = this.getImage(entry.getKey());
 			entry.getValue().upload(image);
@@ -90,6 +96,9 @@ public class RenderEngine {
 		try {
 			Colors.loadColors();
 		} catch (RuntimeException e) {
+			errors.add(e);
+		}
+		for (Throwable e : errors) {
 			e.printStackTrace();
 		}
 	}

@@ -1,6 +1,7 @@
-// Stand-in for the game's living entity (host): health, hurt time, falling and walking round (held still with no physics), its skin (or one fetched from the web), its variant (data slot 1) and nickname; at no health it falls over and is gone.
+// Stand-in for the game's living entity (host): health, hurt time, falling and walking round (held still with no physics), its skin (its kind's, one of a pack's variants by its skin index, or one fetched from the web), its variant (data slot 1, chosen at random) and nickname; at no health it falls over and is gone.
 package net.minecraft.core.entity;
 
+import net.minecraft.core.Global;
 import net.minecraft.core.world.World;
 
 public class Mob extends Entity {
@@ -19,6 +20,7 @@ public class Mob extends Entity {
 	public Mob(World world) {
 		super(world);
 		this.health = this.getMaxHealth();
+		this.setSkinVariant((int) (Math.random() * 256));
 	}
 
 	public int getHealth() {
@@ -96,9 +98,20 @@ public class Mob extends Entity {
 	}
 
 	/**
-	 * The skin: a file named by the kind of mob, as PigMob's entity/pig.png.
+	 * The skin index, 0 to 255.
+	 */
+	public int getSkinVariant() {
+		return this.getEntityData().getByte(1) & 255;
+	}
+
+	/**
+	 * The skin: a file named by the kind of mob, as PigMob's entity/pig.png (the default key), or the one the skin
+	 * variant list picks by the skin index from the kind's entity/pig/variants.json: a key in that folder, as
+	 * entity/pig/1.png or entity/pig/spotted.png.
 	 */
 	public String getEntityTexture() {
-		return "/assets/minecraft/textures/entity/" + this.getClass().getSimpleName().replaceFirst("Mob$", "").toLowerCase() + ".png";
+		String kind = "/assets/minecraft/textures/entity/" + this.getClass().getSimpleName().replaceFirst("Mob$", "").toLowerCase();
+		String key = Global.accessor.getSkinVariantList().getSkinReference(kind + "/variants.json", kind + ".png", this.getSkinVariant());
+		return key.equals(kind + ".png") ? key : kind + "/" + key + ".png";
 	}
 }

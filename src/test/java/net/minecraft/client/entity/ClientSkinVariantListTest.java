@@ -8,9 +8,11 @@ import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.core.Global;
 import net.minecraft.core.entity.SkinVariantList;
+import net.minecraft.core.entity.animal.PigMob;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -77,5 +79,18 @@ public class ClientSkinVariantListTest {
 		assertEquals("2", this.skin("{\"skins\": 5}", 2));
 		this.write(PATH, "{\"skins\": 2}");
 		assertEquals("2", Global.accessor.getSkinVariantList().getSkinReference(PATH, "default", 2));
+	}
+
+	@Test
+	public void aMobIsDrawnInTheSkinItsIndexPicksFromThePack() throws Exception {
+		String pigs = "/assets/minecraft/textures/entity/pig/";
+		this.write(pigs + "variants.json", "{\"skins\": [{\"texture\": \"pink\"}, {\"texture\": \"spotted\"}]}");
+		PigMob pig = new PigMob(null);
+		pig.setSkinVariant(200);
+		assertEquals(pigs + "spotted.png", pig.getEntityTexture());
+		// The texture-pack refresh reads the file again: 200 wraps round 3 skins to the third.
+		this.write(pigs + "variants.json", "{\"skins\": 3}");
+		new RenderEngine(this.mc.texturePackList).refreshTexturesAndDisplayErrors();
+		assertEquals(pigs + "2.png", pig.getEntityTexture());
 	}
 }
