@@ -148,9 +148,9 @@ public class Minecraft implements MinecraftAccessor {
 	 * tooltip, chat, world, pickmonster or servers: what the client shows first), client.hud (doom: the world's HUD is
 	 * GuiIngameDoom), client.unlock (N: the first N achievements are unlocked at the start); for the guidebook, client.screen
 	 * guidebook, client.met (entity keys, split by commas: mobs the player has met) and client.gamemode (creative); for a
-	 * server, client.connect (host:port: joins that server at the start), client.servers (host:port,...: the server list's
-	 * entries), client.skins (the address other players' skins are fetched from, the name and ".png" added); client.screen
-	 * modelviewer opens the model viewer in the world.
+	 * server, client.connect (host:port: joins that server at the start, given client.username), client.servers
+	 * (host:port,...: the server list's entries), client.skins (the address other players' skins are fetched from, the
+	 * name and ".png" added); client.screen modelviewer opens the model viewer in the world.
 	 */
 	public static void main(String[] args) {
 		String dir = System.getProperty("client.dir");
@@ -256,6 +256,9 @@ public class Minecraft implements MinecraftAccessor {
 			this.thePlayer.displayGUIPickMonster((MobSpawnerBlockEntity) this.theWorld.getBlockEntity(8, ChunkGenerator.GROUND, 19));
 		} else if (firstScreen.equals("servers")) {
 			this.displayGuiScreen(new GuiSelectServer(new GuiMainMenu()));
+		} else if (firstScreen.startsWith("connect:") && this.session == null) {
+			System.out.println("Joining a server needs a name: give it with -Dclient.username=<name>");
+			this.displayGuiScreen(new GuiMainMenu());
 		} else if (firstScreen.startsWith("connect:")) {
 			ServerAddress address = ServerAddress.fromString(firstScreen.substring("connect:".length()));
 			this.displayGuiScreen(new GuiConnecting(this, address.getIP(), address.getPort()));

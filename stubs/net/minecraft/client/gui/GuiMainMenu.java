@@ -1,4 +1,4 @@
-// Stand-in for the game's title screen (host): a title and buttons to the server list, the sound and texture-pack screens, and to quit.
+// Stand-in for the game's title screen (host): a title and buttons to the server list (with a session), the sound and texture-pack screens, and to quit.
 package net.minecraft.client.gui;
 
 import org.lwjgl.opengl.GL11;
@@ -10,6 +10,10 @@ public class GuiMainMenu extends GuiScreen {
 		this.controlList.add(new GuiButton(1, this.width / 2 - 100, this.height / 4 + 48, "Sound..."));
 		this.controlList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 72, "Texture Packs..."));
 		this.controlList.add(new GuiButton(3, this.width / 2 - 100, this.height / 4 + 96, "Quit"));
+		// Without a session there is no name to join a server under.
+		if (this.mc.session == null) {
+			this.controlList.get(0).enabled = false;
+		}
 	}
 
 	/**

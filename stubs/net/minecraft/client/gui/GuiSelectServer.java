@@ -1,5 +1,5 @@
 // Stand-in for the game's server list (host): the entries of the switch client.servers (host:port, comma-separated),
-// each pinged on a thread of its own and shown with its answer; a click on an entry joins it.
+// each pinged on a thread of its own and shown with its answer; a click on an entry joins it when there is a session.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class GuiSelectServer extends GuiScreen {
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
 		int row = (mouseY - 32) / 36;
-		if (mouseButton == 0 && mouseY >= 32 && row < this.servers.size() && Math.abs(mouseX - this.width / 2) < 150) {
+		if (mouseButton == 0 && this.mc.session != null && mouseY >= 32 && row < this.servers.size() && Math.abs(mouseX - this.width / 2) < 150) {
 			ServerAddress address = this.servers.get(row).getServerAddress();
 			this.mc.displayGuiScreen(new GuiConnecting(this.mc, address.getIP(), address.getPort()));
 			return;
