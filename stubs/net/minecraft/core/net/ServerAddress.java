@@ -1,4 +1,4 @@
-// Stand-in for the game's server address (host): "host:port", the port 25565 when not given.
+// Stand-in for the game's server address (host): "host:port", the port 25565 when not given or not a number.
 package net.minecraft.core.net;
 
 public class ServerAddress {
@@ -12,7 +12,12 @@ public class ServerAddress {
 
 	public static ServerAddress fromString(String address) {
 		int colon = address.lastIndexOf(':');
-		return colon < 0 ? new ServerAddress(address, 25565) : new ServerAddress(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+		if (colon < 0) return new ServerAddress(address, 25565);
+		try {
+			return new ServerAddress(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+		} catch (NumberFormatException e) {
+			return new ServerAddress(address.substring(0, colon), 25565);
+		}
 	}
 
 	public String getIP() {

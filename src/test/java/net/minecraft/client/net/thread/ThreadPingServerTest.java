@@ -91,5 +91,7 @@ public class ThreadPingServerTest {
 		ping.run();
 		assertTrue(ping.isDone());
 		assertNull(ping.getNetHandler());
+		// A port that is not a number is the default one.
+		assertEquals("ThreadPingServer - bad:25565", new ThreadPingServer(null, new ServerData("Bad", "bad:host")).getName());
 	}
 }
