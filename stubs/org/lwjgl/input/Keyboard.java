@@ -11,7 +11,7 @@ public class Keyboard {
 	public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_W = 17, KEY_RETURN = 28, KEY_LCONTROL = 29, KEY_A = 30, KEY_S = 31, KEY_D = 32, KEY_G = 34,
 		KEY_LSHIFT = 42, KEY_C = 46, KEY_V = 47, KEY_RSHIFT = 54, KEY_F3 = 61, KEY_F5 = 63, KEY_F6 = 64, KEY_F7 = 65, KEY_LMENU = 56, KEY_SPACE = 57, KEY_RCONTROL = 157, KEY_RMENU = 184,
 		KEY_HOME = 199, KEY_UP = 200, KEY_LEFT = 203, KEY_RIGHT = 205, KEY_END = 207, KEY_DOWN = 208, KEY_DELETE = 211;
-	public static final int KEY_F8 = 66;
+	public static final int KEY_F8 = 66, KEY_TAB = 15;
 
 	private static final String[] names = new String[256];
 	private static final int[] fromGlfw = new int[GLFW_KEY_LAST + 1];

@@ -1,10 +1,12 @@
-// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, the debug lines and the profiler's graphs (F3); the toasts (alone in photo mode); overlays the other HUDs call.
+// Stand-in for the game's HUD (host): in a world the crosshair, the hotbar with its items and the line of text above it, the chat lines of the last ten seconds, a server's player list while its key is held, the debug lines and the profiler's graphs (F3); the toasts (alone in photo mode); overlays the other HUDs call.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.MultiplayerLocalPlayer;
 import net.minecraft.client.gui.toasts.GuiHudToasts;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.PostProcessingManager;
@@ -81,9 +83,25 @@ public class GuiIngame extends Gui {
 		}
 		this.guiHeldItemTooltip.updateAndRender(this.mc, width, height, 0);
 		this.renderChat(height);
+		if (this.mc.isMultiplayerWorld() && this.mc.gameSettings.keyPlayerList.isPressed()) {
+			this.renderPlayerList(width);
+		}
 		this.guiHudToasts.render(partialTicks);
 		if (this.mc.gameSettings.showDebugInfo) {
 			this.renderDebugInfo();
+		}
+	}
+
+	/**
+	 * The server's players with their scores, as its last player list gave them.
+	 */
+	private void renderPlayerList(int width) {
+		int y = 12;
+		for (Map.Entry<String, String> player : ((MultiplayerLocalPlayer) this.mc.thePlayer).sendQueue.playerList.entrySet()) {
+			this.drawRectWidthHeight(width / 2 - 80, y - 1, 160, 10, 0x80000000);
+			this.drawString(this.fontrenderer, player.getKey(), width / 2 - 78, y, 0xFFFFFF);
+			this.drawString(this.fontrenderer, player.getValue(), width / 2 + 78 - this.fontrenderer.getStringWidth(player.getValue()), y, 0xFFFF55);
+			y += 10;
 		}
 	}
 

@@ -74,6 +74,7 @@ public class GameSettings {
 	public final KeyBinding keyPhotoMode = new KeyBinding("key.photo_mode").setDefault(InputDevice.keyboard, Keyboard.KEY_F6);
 	public final KeyBinding keyPanorama = new KeyBinding("key.panorama").setDefault(InputDevice.keyboard, Keyboard.KEY_F7);
 	public final KeyBinding keyModelViewer = new KeyBinding("key.model_viewer").setDefault(InputDevice.keyboard, Keyboard.KEY_F8);
+	public final KeyBinding keyPlayerList = new KeyBinding("key.player_list").setDefault(InputDevice.keyboard, Keyboard.KEY_TAB);
 
 	public GameSettings(Minecraft mc, File gameDir) {
 		this.mc = mc;

@@ -4,6 +4,10 @@ import static net.minecraft.client.net.handler.ServerSide.make;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
@@ -19,9 +23,11 @@ import net.minecraft.client.gui.GuiConnectFailed;
 import net.minecraft.client.gui.GuiContainer;
 import net.minecraft.client.gui.GuiDownloadTerrain;
 import net.minecraft.client.gui.GuiHeldItemTooltip;
+import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.guidebook.GuiGuidebook;
 import net.minecraft.client.gui.guidebook.PageManager;
+import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.RenderGlobal;
 import net.minecraft.client.render.WorldRenderer;
 import net.minecraft.client.world.WorldClient;
@@ -51,6 +57,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
 /**
@@ -298,6 +305,22 @@ public class ClientPacketHandlerTest {
 		assertEquals(4, mc.thePlayer.inventory.currentItem);
 		assertEquals(joined + 2, mc.statsCounter.readStat(StatList.joinMultiplayerStat));
 		assertEquals("9", this.handler.playerList.get("Bob"));
+		// The HUD lists the names with their scores while Tab is held, and only then.
+		List<String> drawn = new ArrayList<>();
+		GuiIngame hud = new GuiIngame(mc) {
+			@Override
+			public void drawString(FontRenderer fontRenderer, String text, int x, int y, int color) {
+				drawn.add(text);
+			}
+		};
+		hud.renderGameOverlay(0.0F, false, 0, 0);
+		assertTrue(drawn.isEmpty());
+		Field down = Keyboard.class.getDeclaredField("down");
+		down.setAccessible(true);
+		((boolean[]) down.get(null))[Keyboard.KEY_TAB] = true;
+		hud.renderGameOverlay(0.0F, false, 0, 0);
+		((boolean[]) down.get(null))[Keyboard.KEY_TAB] = false;
+		assertEquals(new HashSet<>(Arrays.asList("Tester", "3", "Bob", "9")), new HashSet<>(drawn));
 		assertEquals(1, this.handler.players.size());
 		assertEquals(11, mc.thePlayer.score);
 		assertEquals(2, MapItem.getOrCreateSavedData(4, 1, mc.theWorld).colors[1]);
