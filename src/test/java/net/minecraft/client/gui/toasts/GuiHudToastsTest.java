@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.TestClient;
 import net.minecraft.client.entity.player.LocalPlayer;
+import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiIngameDoom;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.WorldRenderer;
@@ -145,6 +146,7 @@ public class GuiHudToastsTest {
 		mc.worldRenderer = new WorldRenderer(mc);
 		mc.theWorld = new World(new SaveHandlerClientMP(), "Test", Dimension.overworld, WorldTypes.OVERWORLD_EXTENDED, 0L);
 		mc.thePlayer = new LocalPlayer(mc, mc.theWorld, null, 0);
+		GuiIngame hud = mc.ingameGUI;
 		mc.ingameGUI = new GuiIngameDoom(mc);
 		Minecraft.hasPaidCheckTime = 1L;
 		mc.render(0.0F);
@@ -154,5 +156,6 @@ public class GuiHudToastsTest {
 		mc.fontRenderer = font;
 		mc.thePlayer = null;
 		mc.theWorld = null;
+		mc.ingameGUI = hud;
 	}
 }
