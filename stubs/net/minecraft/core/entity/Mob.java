@@ -98,20 +98,13 @@ public class Mob extends Entity {
 	}
 
 	/**
-	 * The skin index, 0 to 255.
-	 */
-	public int getSkinVariant() {
-		return this.getEntityData().getByte(1) & 255;
-	}
-
-	/**
 	 * The skin: a file named by the kind of mob, as PigMob's entity/pig.png (the default key), or the one the skin
-	 * variant list picks by the skin index from the kind's entity/pig/variants.json: a key in that folder, as
+	 * variant list picks by the skin index (data slot 1, 0 to 255) from the kind's entity/pig/variants.json: a key in that folder, as
 	 * entity/pig/1.png or entity/pig/spotted.png.
 	 */
 	public String getEntityTexture() {
 		String kind = "/assets/minecraft/textures/entity/" + this.getClass().getSimpleName().replaceFirst("Mob$", "").toLowerCase();
-		String key = Global.accessor.getSkinVariantList().getSkinReference(kind + "/variants.json", kind + ".png", this.getSkinVariant());
+		String key = Global.accessor.getSkinVariantList().getSkinReference(kind + "/variants.json", kind + ".png", this.getEntityData().getByte(1) & 255);
 		return key.equals(kind + ".png") ? key : kind + "/" + key + ".png";
 	}
 }
