@@ -236,10 +236,12 @@ public class GuiModelViewerTest {
 		assertEquals(2, item.item.itemID);
 		assertEquals(32, item.item.stackSize);
 		assertEquals("Stack size: 32", this.control(7).displayString);
-		// An id past the item table is the table's last.
+		// Each key is read: 40 is a block's item; 400 is empty and 40000 past the table, whose last slot
+		// is empty, so both keep it.
 		this.click(this.control(5));
 		this.type("\b40000");
-		assertEquals(Item.itemsList.length - 1, item.item.itemID);
+		assertNull(Item.itemsList[Item.itemsList.length - 1]);
+		assertEquals(40, item.item.itemID);
 	}
 
 	@Test
@@ -298,19 +300,20 @@ public class GuiModelViewerTest {
 		this.viewer.tick();
 
 		// The item particle's entry (its one control, the id from 16384): one Backspace is an id with
-		// no item, which spawns nothing; 16400 spawns its item's piece.
+		// no item, which keeps 16384 and spawns its piece; 16400 spawns its item's piece.
 		while (this.viewer.controlList.size() != 7 || !(this.control(6) instanceof GuiTextCycle)) {
 			this.click(this.viewer.buttonNextEntry);
 		}
 		this.click(this.control(6));
 		this.type("\b");
 		assertNull(Item.itemsList[1638]);
-		this.viewer.tick();
-		mc.effectRenderer.updateEffects();
-		assertEquals("0", mc.effectRenderer.getNumParticlesString());
-		this.type("\b\b\b\b16400");
+		assertEquals(16384, ((GuiTextCycle<?>) this.control(6)).getCurrentElement());
 		this.viewer.tick();
 		mc.effectRenderer.updateEffects();
 		assertEquals("1", mc.effectRenderer.getNumParticlesString());
+		this.type("\b\b\b\b16400");
+		this.viewer.tick();
+		mc.effectRenderer.updateEffects();
+		assertEquals("2", mc.effectRenderer.getNumParticlesString());
 	}
 }

@@ -43,10 +43,10 @@ public class EntityItemEntry extends EntityEntry<ItemEntity> {
             @Override
             public Integer getElementFromString(String s) {
                 try {
-                    int id = Integer.parseInt(s);
-                    // Parsed ids are clamped into 0..itemsList.length - 1. Unparseable text keeps the
-                    // current item's id.
-                    return MathHelper.clamp(id, 0, Item.itemsList.length - 1);
+                    int id = MathHelper.clamp(Integer.parseInt(s), 0, Item.itemsList.length - 1);
+                    // Parsed ids are clamped into 0..itemsList.length - 1. An empty slot, like
+                    // unparseable text, keeps the current item's id.
+                    return Item.itemsList[id] != null ? id : itemEntity.item.itemID;
                 } catch(Exception e) {
                     return itemEntity.item.itemID;
                 }

@@ -36,8 +36,9 @@ public class ItemFXEntry extends ParticleEntry {
 			@Override
 			public Integer getElementFromString(String s) {
 				try {
-					int id = Integer.parseInt(s);
-					return MathHelper.clamp(id, 0, Item.itemsList.length - 1);
+					int id = MathHelper.clamp(Integer.parseInt(s), 0, Item.itemsList.length - 1);
+					// An empty slot keeps the current id, so the spawned particle always has an item.
+					return Item.itemsList[id] != null ? id : ItemFXEntry.this.itemID;
 				} catch (Exception e) {
 					return ItemFXEntry.this.itemID;
 				}
