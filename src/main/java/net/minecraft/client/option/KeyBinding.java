@@ -57,11 +57,11 @@ public class KeyBinding {
 	}
 
 	public KeyBinding bind(InputDevice device, int keyCode) {
-		if (device.isKeyCodeValid(keyCode)) {
+		if (device != null && device.isKeyCodeValid(keyCode)) {
 			this.keyCode = keyCode;
 			this.inputDevice = device;
 		} else {
-			// An invalid code clears the binding rather than keeping the previous one.
+			// No device or an invalid code clears the binding rather than keeping the previous one.
 			this.unbind();
 		}
 

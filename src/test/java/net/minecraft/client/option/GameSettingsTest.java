@@ -101,6 +101,10 @@ public class GameSettingsTest {
 			fail("a code that does not parse throws");
 		} catch (NumberFormatException expected) {
 		}
+		// A default with no device is stored as unbound.
+		key.setDefault(null, -1);
+		assertFalse(key.isBound());
+		assertTrue(key.isDefault());
 	}
 
 	@Test
