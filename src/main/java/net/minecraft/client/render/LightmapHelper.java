@@ -320,7 +320,7 @@ public class LightmapHelper {
 		// Rescale the ambient brightness to pick a column of the custom lightmap
 		float ambientBrightness = (world.getAmbientBrightness(1.0f) - 0.2f) / 0.8f;
 
-		float brightness = mc.gameSettings.brightness.value;
+		float brightness = mc.gameSettings.brightness.value - 0.5f;
 		// 0.2 maps to column 0 and 1.0 maps to column width - 2; for a 16-wide image, full ambient
 		// brightness reads column 14.
 		int skylightX = MathHelper.floor_float(ambientBrightness * (customLightmap.getWidth() - 2));

@@ -84,8 +84,8 @@ public class LightmapHelperTest {
 		image.setRGB(column, 7, 0x001000);
 		mc.gameSettings.customLightmap.value = true;
 		this.lightmap.customLightmap = image;
-		float red = 32 / 255.0F, green = 16 / 255.0F;
-		assertEquals((int) (this.lightmap.applyGamma(red, 0.5F) * 255) << 16 | (int) (this.lightmap.applyGamma(green, 0.5F) * 255) << 8, this.texel(7, 2));
+		// The brightness setting's middle (the default) leaves the image's colours as they are.
+		assertEquals(0x201000, this.texel(7, 2));
 
 		mc.fullbright = true;
 		assertEquals(0xFFFFFF, this.texel(0, 0));
