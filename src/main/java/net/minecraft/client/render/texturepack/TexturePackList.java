@@ -197,6 +197,8 @@ public class TexturePackList {
         for (TexturePack texturePack : previousTexturePacks) {
             texturePack.disposeOfTexturePack(this.mc);
             this.texturePackIDs.remove(texturePack.packId);
+            // A selected pack that changed is selected again below as its new instance.
+            this.selectedPacks.remove(texturePack);
         }
 
         this.availableTexturePacks = currentTexturePacks;

@@ -114,6 +114,11 @@ public class TexturePackListTest {
 		// The saved selection comes back, in order, on the next start.
 		TexturePackList next = this.list();
 		assertEquals(Arrays.asList("b", "a.zip"), selected(next));
+		// A selected pack changed on disk stays selected once, with its new contents.
+		this.zip("a.zip", "x.txt", "A2");
+		next.updateAvailableTexturePacks();
+		assertEquals(Arrays.asList("b", "a.zip"), selected(next));
+		assertEquals("A2", read(next, "/x.txt"));
 		next.unsetTexturePack(pack(next, "a.zip"));
 		assertEquals("B", read(next, "/x.txt"));
 		assertEquals("b<-=-=->", next.packSaveString());
