@@ -476,15 +476,17 @@ public class BiomeFinder implements MinecraftAccessor {
         JButton reloadButton = new JButton("Reload");
         // Renders on the event thread, so the window stays unresponsive until done. The legend
         // must be drawn after the preview because it reads allBiomes and biomeCounts from that
-        // render.
+        // render; the lock keeps a click from rendering while the first render runs.
         reloadButton.addActionListener(e -> {
-            BufferedImage _img = createBiomePreview();
+            synchronized (this) {
+                BufferedImage _img = createBiomePreview();
 
-            imageLabel.setIcon(new ImageIcon(_img));
-            legendLabel.setIcon(new ImageIcon(drawBiomeList(_img)));
+                imageLabel.setIcon(new ImageIcon(_img));
+                legendLabel.setIcon(new ImageIcon(drawBiomeList(_img)));
 
-            // Repacks because the image size may have changed.
-            frame.pack();
+                // Repacks because the image size may have changed.
+                frame.pack();
+            }
         });
 
         buttonConstraints.gridx = 0;
@@ -579,10 +581,12 @@ public class BiomeFinder implements MinecraftAccessor {
 
 
 
-        biomeImage = createBiomePreview();
+        synchronized (this) {
+            biomeImage = createBiomePreview();
 
-        imageLabel.setIcon(new ImageIcon(biomeImage));
-        legendLabel.setIcon(new ImageIcon(drawBiomeList(biomeImage)));
+            imageLabel.setIcon(new ImageIcon(biomeImage));
+            legendLabel.setIcon(new ImageIcon(drawBiomeList(biomeImage)));
+        }
     }
 
     private BufferedImage createBiomePreview() {

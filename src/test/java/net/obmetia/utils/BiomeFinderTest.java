@@ -25,6 +25,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
 import org.junit.After;
@@ -61,8 +62,12 @@ public class BiomeFinderTest {
 	}
 
 	private static List<Component> components(BiomeFinder finder) throws Exception {
+		return components(((JFrame) field(finder, "frame")).getContentPane());
+	}
+
+	private static List<Component> components(Container root) {
 		List<Component> found = new ArrayList<>();
-		List<Container> open = new ArrayList<>(Collections.singletonList(((JFrame) field(finder, "frame")).getContentPane()));
+		List<Container> open = new ArrayList<>(Collections.singletonList(root));
 		while (!open.isEmpty()) {
 			for (Component c : open.remove(0).getComponents()) {
 				found.add(c);
@@ -144,6 +149,33 @@ public class BiomeFinderTest {
 		assertEquals(2, BiomeFinder.renderScale);
 		assertArrayEquals(map(3), reloaded);
 		assertFalse(Arrays.equals(map(5), reloaded));
+	}
+
+	@Test
+	public void aReloadClickedDuringTheFirstRenderWaitsForIt() throws Exception {
+		BiomeFinder.renderRes = 600;
+		// Clicks Reload as soon as the window shows, while the first render runs on this thread.
+		Thread clicker = new Thread(() -> {
+			while (true) {
+				for (Frame frame : Frame.getFrames()) {
+					if (!frame.isShowing()) continue;
+					for (Component c : components(((JFrame) frame).getContentPane())) {
+						if (c instanceof AbstractButton && "Reload".equals(((AbstractButton) c).getText())) {
+							SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
+							return;
+						}
+					}
+				}
+				Thread.yield();
+			}
+		});
+		clicker.start();
+		BiomeFinder finder = new BiomeFinder(null);
+		clicker.join();
+		SwingUtilities.invokeAndWait(() -> {});
+		Map<?, Integer> counts = (Map<?, Integer>) field(finder, "biomeCounts");
+		assertEquals(600 * 600, counts.values().stream().mapToInt(Integer::intValue).sum());
+		assertEquals(16 * counts.size(), image(finder, 1).getHeight());
 	}
 
 	private static void type(JTextField field, String text) {
