@@ -65,8 +65,8 @@ public class ListComponent extends InteractivePopupComponent<Integer> {
         float ratio = (float) (getScrollableHeight() + this.height) / this.getScrollableHeight();
         // Initial scroll for a selection. With 10 items (200 px of content), height 82 and
         // selectedItem 6: ratio = 282 / 200 = 1.41, 6 / 6 × 1.41 = 1.41, minus 82 / 200 = 0.41
-        // gives 1.0, so the list starts fully scrolled.
-        float excessScrollFromLastItem = ((float) selectedItem / (buttons.length - 4)) * ratio;
+        // gives 1.0, so the list starts fully scrolled. Four items divide by 1, not 0.
+        float excessScrollFromLastItem = ((float) selectedItem / (buttons.length == 4 ? 1 : buttons.length - 4)) * ratio;
 
         excessScrollFromLastItem -= (float) this.height / this.getScrollableHeight();
         scroll(excessScrollFromLastItem);

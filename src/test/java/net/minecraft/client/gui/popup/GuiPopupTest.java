@@ -43,10 +43,13 @@ public class GuiPopupTest {
 	 * Eight entries in a list 62 high (three rows show), shown over the parent and drawn once.
 	 */
 	private GuiPopup open() {
+		return this.open(2, "a", "b", "c", "d", "e", "f", "g", "h");
+	}
+
+	private GuiPopup open(int selected, String... labels) {
 		mc.displayGuiScreen(this.parent);
-		String[] labels = {"a", "b", "c", "d", "e", "f", "g", "h"};
 		GuiPopup popup = new PopupBuilder(this.parent, 150).withLabel("gui.pick_monster.label.title")
-			.withList("list", 62, labels, labels, 2, true).closeOnEsc(0).closeOnClickOut(5)
+			.withList("list", 62, labels, labels, selected, true).closeOnEsc(0).closeOnClickOut(5)
 			.withOnCloseListener((status, results) -> this.closes.add(new Object[] {status, results})).build();
 		mc.displayGuiScreen(popup);
 		popup.drawScreen(-1, -1, 0);
@@ -102,5 +105,19 @@ public class GuiPopupTest {
 		// Now scrolled to the end: the last row shows entry 7.
 		popup.mouseClicked(popup.width / 2, this.listTop() + 50, 0);
 		this.assertClosed(1, 7);
+	}
+
+	@Test
+	public void aListOfFourWithTheFirstSelectedScrollsToItsEnd() {
+		GuiPopup popup = this.open(0, "a", "b", "c", "d");
+		int barX = popup.width / 2 + 75 - 8 - 4;
+		// Not scrolled, the 45 px thumb starts at the top of its 60 px track.
+		popup.mouseClicked(barX, this.listTop() + 5, 0);
+		popup.drawScreen(barX, this.listTop() + 105, 0);
+		popup.mouseMovedOrButtonReleased(barX, 0, 0);
+		popup.drawScreen(-1, -1, 0);
+		// Scrolled 20 px to the end: the last row shows entry 3.
+		popup.mouseClicked(popup.width / 2, this.listTop() + 50, 0);
+		this.assertClosed(1, 3);
 	}
 }
