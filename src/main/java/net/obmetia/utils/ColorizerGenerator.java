@@ -70,5 +70,6 @@ public class ColorizerGenerator {
 
 			Display.update();
 		}
+		Display.destroy();
 	}
 }

@@ -122,8 +122,8 @@ public class PostProcessingManager {
 				this.heatHaze = 1.0F;
 			}
 
-			if (this.mc.theWorld.dimension == Dimension.overworld && (this.mc.theWorld.getSeasonManager().getCurrentSeason() == Seasons.OVERWORLD_SUMMER || this.mc.theWorld.getSeasonManager().getCurrentSeason() == Seasons.OVERWORLD_FALL) && temperature >= 0.85 && humidity <= 0.15) {
-				double tPercentage = (temperature - 0.85) / 0.15;
+			if (this.mc.theWorld.dimension == Dimension.overworld && (this.mc.theWorld.getSeasonManager().getCurrentSeason() == Seasons.OVERWORLD_SUMMER || this.mc.theWorld.getSeasonManager().getCurrentSeason() == Seasons.OVERWORLD_FALL) && lastTemperature >= 0.85 && humidity <= 0.15) {
+				double tPercentage = (lastTemperature - 0.85) / 0.15;
 				double hPercentage = 1.0 - humidity / 0.15;
 				double percentage = tPercentage * hPercentage;
 				percentage = MathHelper.clamp(percentage, 0.0, 1.0);

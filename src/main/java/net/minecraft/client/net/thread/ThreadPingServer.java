@@ -14,8 +14,8 @@ import net.minecraft.core.net.packet.PingHandshakePacket;
 public class ThreadPingServer extends Thread {
 	private final GuiSelectServer gui;
 	private final ServerData server;
-	private boolean done = false;
-	private PingPacketHandler netHandler = null;
+	private volatile boolean done = false;
+	private volatile PingPacketHandler netHandler = null;
 
 	public ThreadPingServer(GuiSelectServer gui, ServerData server) {
 		this.gui = gui;

@@ -276,7 +276,7 @@ public class PaintingRenderer extends EntityRenderer<PaintingEntity> {
                 tessellator.startDrawingQuads();
 				
 				// Front
-				tessellator.setNormal(0.0F, 0.0F, 1.0F);
+				tessellator.setNormal(0.0F, 0.0F, -1.0F);
 				tessellator.addVertexWithUV(maxX, minY, zFront, maxU, minV);
 				tessellator.addVertexWithUV(minX, minY, zFront, minU, minV);
 				tessellator.addVertexWithUV(minX, maxY, zFront, minU, maxV);

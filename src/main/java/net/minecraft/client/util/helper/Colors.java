@@ -46,12 +46,10 @@ public abstract class Colors {
 		
 		// Every failure, including a missing resource or a wrong image size, is rethrown as a
 		// RuntimeException that carries the path.
-		try {
+		try (InputStream stream = mc.texturePackList.getResourceAsStream(path)) {
 
 
-			InputStream stream = mc.texturePackList.getResourceAsStream(path);
 			BufferedImage image = ImageIO.read(stream);
-			stream.close();
 			
 			fillColorArray(colors, image);
 			return;

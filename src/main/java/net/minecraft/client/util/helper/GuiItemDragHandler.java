@@ -276,9 +276,10 @@ public class GuiItemDragHandler extends Gui {
 	private void spreadItemsAcrossDraggedSlots(int x, int y, int mode) {
 		if(draggedSlots.size() < 1) return;
 		
-		// A single slot is sent as a plain click of the same button.
+		// A single slot is sent as a plain click of the same button, on that slot wherever the
+		// mouse is let go.
 		if(draggedSlots.size() == 1) {
-			container.clickInventory(x, y, mode);
+			click(mode == 1 ? InventoryAction.CLICK_RIGHT : InventoryAction.CLICK_LEFT, new int[] {draggedSlots.get(0).index});
 			return;
 		}
 		

@@ -69,10 +69,10 @@ public class IndexSection extends GuidebookSection {
 			}
 		}
 
-		// 14 lines fit on one index page
-		int totalPages = (totalLines / 14) + 1;
+		// 14 lines fit on one index page; the leading INDEX line counts too, as in initPages
+		int totalPages = ((totalLines + 1) / 14) + 1;
 		// The index pages come before page 1, so the leading INDEX entry gets 1 - totalPages. With
-		// two index pages it is -1. totalLines / 14 + 1 gives 13 lines one page and 14 lines two.
+		// two index pages it is -1. With the INDEX line, 13 lines give one page and 14 lines two.
 		lines.add(0, 1 - totalPages);
 		lines.add(0, GuidebookSections.INDEX);
 
