@@ -93,29 +93,30 @@ public class GuiPopupTest {
 		this.assertClosed(5, 2);
 	}
 
-	@Test
-	public void draggingTheScrollbarScrollsTheEntriesUnderThePointer() {
-		GuiPopup popup = this.open();
+	/**
+	 * Drags the scrollbar's thumb 100 px down from y below the list's top, then draws the list again.
+	 */
+	private void dragScrollbar(GuiPopup popup, int y) {
 		int barX = popup.width / 2 + 75 - 8 - 4;
-		// Scrolled 30 of 100 px, the 22 px thumb starts 11 px down its 60 px track.
-		popup.mouseClicked(barX, this.listTop() + 17, 0);
-		popup.drawScreen(barX, this.listTop() + 117, 0);
+		popup.mouseClicked(barX, this.listTop() + y, 0);
+		popup.drawScreen(barX, this.listTop() + y + 100, 0);
 		popup.mouseMovedOrButtonReleased(barX, 0, 0);
 		popup.drawScreen(-1, -1, 0);
-		// Now scrolled to the end: the last row shows entry 7.
-		popup.mouseClicked(popup.width / 2, this.listTop() + 50, 0);
-		this.assertClosed(1, 7);
 	}
 
 	@Test
-	public void aListOfFourWithTheFirstSelectedScrollsToItsEnd() {
-		GuiPopup popup = this.open(0, "a", "b", "c", "d");
-		int barX = popup.width / 2 + 75 - 8 - 4;
-		// Not scrolled, the 45 px thumb starts at the top of its 60 px track.
-		popup.mouseClicked(barX, this.listTop() + 5, 0);
-		popup.drawScreen(barX, this.listTop() + 105, 0);
-		popup.mouseMovedOrButtonReleased(barX, 0, 0);
-		popup.drawScreen(-1, -1, 0);
+	public void draggingTheScrollbarScrollsTheEntriesUnderThePointer() {
+		GuiPopup popup = this.open();
+		// Scrolled 30 of 100 px, the 22 px thumb starts 11 px down its 60 px track.
+		this.dragScrollbar(popup, 17);
+		// Now scrolled to the end: the last row shows entry 7.
+		popup.mouseClicked(popup.width / 2, this.listTop() + 50, 0);
+		this.assertClosed(1, 7);
+
+		// Four entries, the first selected: not scrolled, the 45 px thumb starts at the top of its track.
+		this.closes.clear();
+		popup = this.open(0, "a", "b", "c", "d");
+		this.dragScrollbar(popup, 5);
 		// Scrolled 20 px to the end: the last row shows entry 3.
 		popup.mouseClicked(popup.width / 2, this.listTop() + 50, 0);
 		this.assertClosed(1, 3);
