@@ -75,6 +75,7 @@ public class ClientSkinVariantList extends SkinVariantList {
         try {
             try (InputStream stream = mc.texturePackList.getResourceAsStream(variantJsonPath)) {
                 if (stream == null) {
+                    variantProcessorMap.put(variantJsonPath, null);
                     return;
                 }
 

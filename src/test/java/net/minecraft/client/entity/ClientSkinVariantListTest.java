@@ -70,6 +70,9 @@ public class ClientSkinVariantListTest {
 		assertEquals("default", this.skin("{\"skins\": 3}", 1));
 		this.mc.gameSettings.mobVariants.value = true;
 		assertEquals("default", Global.accessor.getSkinVariantList().getSkinReference("/nothing/here.json", "default", 1));
+		// A missing file is remembered too, so each frame's mobs do not ask the packs again until a refresh.
+		this.write("/nothing/here.json", "{\"skins\": 3}");
+		assertEquals("default", Global.accessor.getSkinVariantList().getSkinReference("/nothing/here.json", "default", 1));
 		assertEquals("default", Global.accessor.getSkinVariantList().getSkinReference(null, "default", 1));
 		assertEquals("default", this.skin("{\"skins\": \"many\"", 1));
 		assertEquals("default", this.skin("{\"skins\": {\"texture\": \"a\"}}", 1));
