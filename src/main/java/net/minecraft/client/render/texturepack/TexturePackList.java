@@ -197,7 +197,7 @@ public class TexturePackList {
         for (TexturePack texturePack : previousTexturePacks) {
             texturePack.disposeOfTexturePack(this.mc);
             this.texturePackIDs.remove(texturePack.packId);
-            // A selected pack that changed is selected again below as its new instance.
+            // A selected pack that changed is selected again below as its new instance, in its saved place.
             this.selectedPacks.remove(texturePack);
         }
 
@@ -207,11 +207,13 @@ public class TexturePackList {
         for (String string : packStrings) {
             for (TexturePack pack : this.availableTexturePacks) {
                 if (string.equals(pack.fileName)) {
-                	// Prevents repeated scans from adding a pack twice or reopening its archive.
+                	// Prevents repeated scans from adding a pack twice or reopening its archive; a
+                	// pack already selected moves to its saved place, after those saved before it.
                 	if(!this.selectedPacks.contains(pack)) {
 	                    pack.readZipFile();
-	                    this.selectedPacks.add(pack);
                 	}
+                	this.selectedPacks.remove(pack);
+	                this.selectedPacks.add(pack);
                 }
             }
         }

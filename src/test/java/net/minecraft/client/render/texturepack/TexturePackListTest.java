@@ -114,11 +114,12 @@ public class TexturePackListTest {
 		// The saved selection comes back, in order, on the next start.
 		TexturePackList next = this.list();
 		assertEquals(Arrays.asList("b", "a.zip"), selected(next));
-		// A selected pack changed on disk stays selected once, with its new contents.
-		this.zip("a.zip", "x.txt", "A2");
+		// A selected pack changed on disk stays selected once, in its place, with its new contents.
+		next.shiftPack(pack(next, "b"), 1);
+		this.zip("a.zip", "y.txt", "A2");
 		next.updateAvailableTexturePacks();
-		assertEquals(Arrays.asList("b", "a.zip"), selected(next));
-		assertEquals("A2", read(next, "/x.txt"));
+		assertEquals(Arrays.asList("a.zip", "b"), selected(next));
+		assertEquals("A2", read(next, "/y.txt"));
 		next.unsetTexturePack(pack(next, "a.zip"));
 		assertEquals("B", read(next, "/x.txt"));
 		assertEquals("b<-=-=->", next.packSaveString());
