@@ -70,7 +70,7 @@ public class IndexSection extends GuidebookSection {
 		}
 
 		// 14 lines fit on one index page; the leading INDEX line counts too, as in initPages
-		int totalPages = ((totalLines + 1) / 14) + 1;
+		int totalPages = ((totalLines + 1) / IndexPage.LINES) + 1;
 		// The index pages come before page 1, so the leading INDEX entry gets 1 - totalPages. With
 		// two index pages it is -1. With the INDEX line, 13 lines give one page and 14 lines two.
 		lines.add(0, 1 - totalPages);
@@ -104,9 +104,9 @@ public class IndexSection extends GuidebookSection {
 
 		// Gather and set needed variables for index gen
 		int totalLines = lines.size() / 2;
-		int totalPages = (totalLines / 14) + 1;
+		int totalPages = (totalLines / IndexPage.LINES) + 1;
 		for (int i = 0; i < totalPages; i++) {
-			indexPages.add(new IndexPage(this, lines, i * 14));
+			indexPages.add(new IndexPage(this, lines, i * IndexPage.LINES));
 		}
 	}
 }
