@@ -23,7 +23,7 @@ public class CoverPage extends GuidebookPage {
 	public void renderBackground(RenderEngine engine, int offsetX, int offsetY) {
 		engine.bindTexture(engine.loadTexture("/assets/minecraft/textures/gui/container/guidebook/cover.png"));
 		// Copies a 158 by 220 region from the top-left of the cover texture.
-		drawTexturedModalRect(offsetX, offsetY, 0, 0, 158, 220);
+		drawTexturedModalRect(offsetX, offsetY, 0, 0, WIDTH, HEIGHT);
 	}
 
 	@Override
