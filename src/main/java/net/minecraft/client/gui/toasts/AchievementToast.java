@@ -100,7 +100,7 @@ public class AchievementToast implements IToastable {
             AchievementToast achievementToast = (AchievementToast) toast;
             // Both the achievement object and the mode must match. An informational toast and an
             // unlock toast for the same achievement are therefore not duplicates.
-            return achievement == achievementToast.achievement && informational == ((AchievementToast) toast).informational;
+            return achievement == achievementToast.achievement && informational == achievementToast.informational;
         }
 
         return false;
