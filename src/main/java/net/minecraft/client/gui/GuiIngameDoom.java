@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.texture.stitcher.TextureRegistry;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.item.ItemStack;
@@ -36,8 +35,6 @@ public class GuiIngameDoom extends GuiIngame {
         int width = this.mc.resolution.scaledWidth;
     	int height = this.mc.resolution.scaledHeight;
     	
-        FontRenderer fontrenderer = this.mc.fontRenderer;
-
         this.mc.worldRenderer.setupScaledResolution();
 
     	GL11.glEnable(GL11.GL_BLEND);
