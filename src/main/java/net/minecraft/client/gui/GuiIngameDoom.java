@@ -143,17 +143,17 @@ public class GuiIngameDoom extends GuiIngame {
 	
 	/**
 	 * x is the right edge; digits are laid out leftwards with a 1-unit gap. For 305 the parts are
-	 * [5, 0, 3]. i must not be negative or it indexes the tables with negative digits. Zero
+	 * [5, 0, 3]. number must not be negative or it indexes the tables with negative digits. Zero
 	 * produces no digits and draws nothing.
 	 */
-	private void drawNumber(int i, int x, int y) {
+	private void drawNumber(int number, int x, int y) {
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.mc.renderEngine.loadTexture("/assets/minecraft/textures/gui/hud/doom.png").bind();
         // split the number into digits, lowest first, and draw them right to left
 		List<Integer> parts = new ArrayList<>();
 		int prev = 0;
-		for(int mult = 1; i / mult != 0; mult *= 10) {
-			int lowerDigits = i % (mult * 10);
+		for(int mult = 1; number / mult != 0; mult *= 10) {
+			int lowerDigits = number % (mult * 10);
 			int digit = lowerDigits - prev;
 			prev += digit;
 			parts.add(digit / mult);
@@ -242,13 +242,13 @@ public class GuiIngameDoom extends GuiIngame {
 		}
 		
 		ItemStack stack;
-		int q = 0;
+		int row = 0;
 		for(int i = currentItem - offset; i < currentItem - offset + 4; i++) {
 			stack = this.mc.thePlayer.inventory.getItem(i);
 			int x = width / 2 + 94;
-			int y = height - 37 + (q * 9);
+			int y = height - 37 + (row * 9);
 			drawItemStack(stack, x, y, i == currentItem);
-			q++;
+			row++;
 		}
 	}
 	
