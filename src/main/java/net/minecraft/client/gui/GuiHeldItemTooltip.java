@@ -36,15 +36,15 @@ public class GuiHeldItemTooltip extends Gui {
         if (mc.gameSettings.heldItemTooltips.value) {
             ItemStack item = mc.thePlayer.getCurrentEquippedItem();
             int id = getItemID(item);
-            int i = mc.thePlayer.inventory.currentItem;
+            int selectedItem = mc.thePlayer.inventory.currentItem;
             // A new item or a different slot restarts the timer, even when both slots hold the
             // same item.
-            if (id != lastItemID || i != lastSelectedItem) {
+            if (id != lastItemID || selectedItem != lastSelectedItem) {
                 updateString(item);
                 time = displayTime;
 
                 lastItemID = id;
-                lastSelectedItem = i;
+                lastSelectedItem = selectedItem;
             }
         }
 
@@ -55,13 +55,13 @@ public class GuiHeldItemTooltip extends Gui {
         if (mc.gameSettings.heldItemTooltips.value) {
             ItemStack item = mc.thePlayer.getCurrentEquippedItem();
             int id = getItemID(item);
-            int i = mc.thePlayer.inventory.currentItem;
-            if (id != lastItemID || i != lastSelectedItem) {
+            int selectedItem = mc.thePlayer.inventory.currentItem;
+            if (id != lastItemID || selectedItem != lastSelectedItem) {
                 updateString(item);
                 time = displayTime;
 
                 lastItemID = id;
-                lastSelectedItem = i;
+                lastSelectedItem = selectedItem;
             }
         }
 
