@@ -146,15 +146,13 @@ public class TextFieldEditor {
                 // Word-wise delete removes everything from the previous word start up to the
                 // cursor. With the cursor at 0 the anchor is 0, so nothing is removed.
                 int next = this.findNextAnchor(-1);
-                int d = this.cursor - next;
-                this.deleteCharsBeforeCursor(d);
+                this.deleteCharsBeforeCursor(this.cursor - next);
                 return true;
             }
             else if (key == Keyboard.KEY_DELETE)
             {
                 int next = this.findNextAnchor(1);
-                int d = next - this.cursor;
-                this.deleteCharsAfterCursor(d);
+                this.deleteCharsAfterCursor(next - this.cursor);
                 return true;
             }
         }
