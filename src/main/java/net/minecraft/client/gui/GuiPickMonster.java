@@ -57,7 +57,7 @@ public class GuiPickMonster extends GuiScreen {
 			StringBuilder sb = new StringBuilder();
 			// Adds a space before every capital letter, leading one included, e.g.
 			// "FireflyCluster" becomes " Firefly Cluster"; list order still matches monsters, so
-			// the selected index maps back at 510.
+			// the selected index maps back in the close listener.
 			for(char c : monster.toCharArray()) { if(Character.isUpperCase(c)) sb.append(' '); sb.append(c);}
 			prettyMonsters.add(sb.toString());
 		}
