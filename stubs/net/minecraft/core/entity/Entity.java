@@ -96,9 +96,6 @@ public class Entity {
 	}
 
 	/**
-	 * A glide goes a share of the way each tick; a rider sits on top of its vehicle until the vehicle is gone.
-	 */
-	/**
 	 * What the entity holds; the stand-in entities hold nothing unless their kind says so.
 	 */
 	public ItemStack getHeldItem() {
@@ -112,6 +109,9 @@ public class Entity {
 		return EntityDispatcher.classToKeyMap.getOrDefault(entity.getClass(), entity.getClass().getSimpleName());
 	}
 
+	/**
+	 * A glide goes a share of the way each tick; a rider sits on top of its vehicle until the vehicle is gone.
+	 */
 	public void tick() {
 		this.tickCount++;
 		this.xo = this.x;

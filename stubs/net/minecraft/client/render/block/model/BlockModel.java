@@ -25,14 +25,14 @@ public abstract class BlockModel<T extends Block> {
 		this.block = (T) block;
 	}
 
-	/**
-	 * One key for every side; two for top and bottom, then the sides; three for top, bottom, then the
-	 * sides; six for top, bottom, north, east, south, west.
-	 */
 	public static void setRenderBlocks(RenderBlocks renderBlocks) {
 		BlockModel.renderBlocks = renderBlocks;
 	}
 
+	/**
+	 * One key for every side; two for top and bottom, then the sides; three for top, bottom, then the
+	 * sides; six for top, bottom, north, east, south, west.
+	 */
 	public BlockModel<T> withTextures(String... keys) {
 		IconCoordinate[] icons = new IconCoordinate[keys.length];
 		for (int i = 0; i < keys.length; i++) {
