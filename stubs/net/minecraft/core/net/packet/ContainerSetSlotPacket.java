@@ -1,4 +1,4 @@
-// Stand-in for the game's window slot packet (window -1 (host): the stack held on the cursor).
+// Stand-in for the game's window slot packet (host): window -1 is the stack held on the cursor.
 package net.minecraft.core.net.packet;
 
 import net.minecraft.core.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's sleep packet (0 (host): sleep in the bed at x, y, z).
+// Stand-in for the game's sleep packet (host): 0 is sleeping in the bed at x, y, z.
 package net.minecraft.core.net.packet;
 
 import net.minecraft.core.net.handler.PacketHandler;

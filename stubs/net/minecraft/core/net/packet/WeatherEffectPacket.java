@@ -1,4 +1,4 @@
-// Stand-in for the game's weather entity packet (effect 1 (host): lightning; position x32).
+// Stand-in for the game's weather entity packet (host): effect 1 is lightning; position x32.
 package net.minecraft.core.net.packet;
 
 import net.minecraft.core.net.handler.PacketHandler;
