@@ -85,7 +85,7 @@ public class Tessellator {
 		GL11.glBegin(GL11.GL_QUADS);
 		for (double[] vertex : this.vertices) {
 			if (!Double.isNaN(vertex[5])) {
-				int c = (int) (long) vertex[5];
+				int c = (int) vertex[5];
 				GL11.glColor4ub((byte) (c >> 16), (byte) (c >> 8), (byte) c, (byte) (c >>> 24));
 				colored = true;
 			}
