@@ -411,7 +411,7 @@ public class Minecraft implements MinecraftAccessor {
 	}
 
 	/**
-	 * Mouse buttons and pressed keys go to the open screen; with none open, Escape opens the title screen.
+	 * Mouse buttons and pressed keys go to the open screen; with none open, Escape opens the title screen (in a world, the game menu).
 	 */
 	private void runTick() {
 		this.isGamePaused = this.currentScreen != null && this.currentScreen.pausesGame() && !this.isMultiplayerWorld();
