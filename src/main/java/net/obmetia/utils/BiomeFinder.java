@@ -279,20 +279,20 @@ public class BiomeFinder implements MinecraftAccessor {
         xField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setPosX(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setPosX(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setPosX(e);
             }
 
             // Text that is not an integer, such as a lone "-" mid-typing, leaves the previous
             // value in place.
-            private void setRes(KeyEvent e) {
+            private void setPosX(KeyEvent e) {
                 int _x = posX;
 
                 try {
@@ -317,18 +317,18 @@ public class BiomeFinder implements MinecraftAccessor {
         yField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setPosY(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setPosY(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setPosY(e);
             }
 
-            private void setRes(KeyEvent e) {
+            private void setPosY(KeyEvent e) {
                 int _y = posY;
                 try {
                     posY = Integer.parseInt(yField.getText());
@@ -352,18 +352,18 @@ public class BiomeFinder implements MinecraftAccessor {
         zField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setPosZ(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setPosZ(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setPosZ(e);
             }
 
-            private void setRes(KeyEvent e) {
+            private void setPosZ(KeyEvent e) {
                 int _z = posZ;
                 try {
                     posZ = Integer.parseInt(zField.getText());
@@ -438,18 +438,18 @@ public class BiomeFinder implements MinecraftAccessor {
         renderScaleField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setRenderScale(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setRenderScale(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setRenderScale(e);
             }
 
-            private void setRes(KeyEvent e) {
+            private void setRenderScale(KeyEvent e) {
                 int _renderScale = renderScale;
                 try {
                     renderScale = Integer.parseInt(renderScaleField.getText());
