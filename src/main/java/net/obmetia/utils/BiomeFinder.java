@@ -213,7 +213,7 @@ public class BiomeFinder implements MinecraftAccessor {
 
         GridBagConstraints constraints = new GridBagConstraints();
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        constraints.insets = new Insets(10, 10, 10, 10);
+        constraints.insets = new Insets(insetAmount, insetAmount, insetAmount, insetAmount);
 
 
         constraints.gridx = 1;
