@@ -98,13 +98,11 @@ public class BiomeFinder implements MinecraftAccessor {
         File worldFolder = null;
         Boolean highlight = null;
 
-        String arg;
         int i;
         String key;
         String value;
 
-        for (String z : args) {
-            arg = z;
+        for (String arg : args) {
             i = arg.indexOf('=');
             if (i == -1) {
                 System.out.println("Skipping argument '" + arg + "'");
