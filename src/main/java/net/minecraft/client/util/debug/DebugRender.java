@@ -216,8 +216,8 @@ public class DebugRender {
         // Background bands: at scale 200,000 they are 83 and 166 px tall, the nanosecond frame
         // times of 60 and 30 fps. Both are half-transparent black, so the lower band looks darker
         // where they overlap.
-        int h1 = (int) (16_666_666 / scale);
-        int h2 = (int) (33_333_333 / scale);
+        int h1 = 16_666_666 / scale;
+        int h2 = 33_333_333 / scale;
         tessellator.startDrawingQuads();
         tessellator.setColorRGBA(0,0,0,127);
         drawRectangle(tessellator, x, y - h2, frametimes.length, h2);
