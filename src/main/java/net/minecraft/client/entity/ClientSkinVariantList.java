@@ -173,10 +173,10 @@ public class ClientSkinVariantList extends SkinVariantList {
                 }
             }
 
-            VariantEntry last = entries.get(0);
+            VariantEntry heaviest = entries.get(0);
 
             while (pointer < this.variantEntries.length) {
-                this.variantEntries[pointer] = last;
+                this.variantEntries[pointer] = heaviest;
                 ++pointer;
             }
 
