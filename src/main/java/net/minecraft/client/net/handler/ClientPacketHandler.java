@@ -138,7 +138,7 @@ public class ClientPacketHandler extends PacketHandler {
 	private final Minecraft mc;
 	private WorldClient worldClient;
 	private boolean started;
-	public net.minecraft.core.world.saveddata.SavedDataStorage savedDataStorage;
+	public SavedDataStorage savedDataStorage;
 	public List<PlayerProfile> players;
 	public HashMap<String, String> playerList = new HashMap<>();
 	Random rand;
