@@ -304,8 +304,7 @@ public class ClientPacketHandler extends PacketHandler {
 			paintingEntity.blockY = addPaintingPacket.yPosition;
 			paintingEntity.blockZ = addPaintingPacket.zPosition;
 			if (ArtType.map.containsKey(addPaintingPacket.key)) {
-				ArtType type = ArtType.map.get(addPaintingPacket.key);
-				paintingEntity.art = type;
+				paintingEntity.art = ArtType.map.get(addPaintingPacket.key);
 			}
 			paintingEntity.setDirection(addPaintingPacket.direction);
 			if (addPaintingPacket.itemID > 0 ) {
