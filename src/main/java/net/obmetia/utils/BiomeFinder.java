@@ -98,13 +98,11 @@ public class BiomeFinder implements MinecraftAccessor {
         File worldFolder = null;
         Boolean highlight = null;
 
-        String arg;
         int i;
         String key;
         String value;
 
-        for (String z : args) {
-            arg = z;
+        for (String arg : args) {
             i = arg.indexOf('=');
             if (i == -1) {
                 System.out.println("Skipping argument '" + arg + "'");
@@ -213,7 +211,7 @@ public class BiomeFinder implements MinecraftAccessor {
 
         GridBagConstraints constraints = new GridBagConstraints();
         constraints.anchor = GridBagConstraints.NORTHWEST;
-        constraints.insets = new Insets(10, 10, 10, 10);
+        constraints.insets = new Insets(insetAmount, insetAmount, insetAmount, insetAmount);
 
 
         constraints.gridx = 1;
@@ -279,20 +277,20 @@ public class BiomeFinder implements MinecraftAccessor {
         xField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setPosX(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setPosX(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setPosX(e);
             }
 
             // Text that is not an integer, such as a lone "-" mid-typing, leaves the previous
             // value in place.
-            private void setRes(KeyEvent e) {
+            private void setPosX(KeyEvent e) {
                 int _x = posX;
 
                 try {
@@ -317,18 +315,18 @@ public class BiomeFinder implements MinecraftAccessor {
         yField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setPosY(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setPosY(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setPosY(e);
             }
 
-            private void setRes(KeyEvent e) {
+            private void setPosY(KeyEvent e) {
                 int _y = posY;
                 try {
                     posY = Integer.parseInt(yField.getText());
@@ -352,18 +350,18 @@ public class BiomeFinder implements MinecraftAccessor {
         zField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setPosZ(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setPosZ(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setPosZ(e);
             }
 
-            private void setRes(KeyEvent e) {
+            private void setPosZ(KeyEvent e) {
                 int _z = posZ;
                 try {
                     posZ = Integer.parseInt(zField.getText());
@@ -438,18 +436,18 @@ public class BiomeFinder implements MinecraftAccessor {
         renderScaleField.addKeyListener(new KeyListener() {
             @Override
             public void keyTyped(KeyEvent e) {
-                setRes(e);
+                setRenderScale(e);
             }
             @Override
             public void keyPressed(KeyEvent e) {
-                setRes(e);
+                setRenderScale(e);
             }
             @Override
             public void keyReleased(KeyEvent e) {
-                setRes(e);
+                setRenderScale(e);
             }
 
-            private void setRes(KeyEvent e) {
+            private void setRenderScale(KeyEvent e) {
                 int _renderScale = renderScale;
                 try {
                     renderScale = Integer.parseInt(renderScaleField.getText());
