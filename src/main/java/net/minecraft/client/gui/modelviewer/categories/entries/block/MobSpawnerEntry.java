@@ -38,7 +38,7 @@ public class MobSpawnerEntry extends BlockEntry {
 
         // Spin slows as delay grows: a delay of 0 gives 5 degrees per tick, and a delay of 200
         // gives 2.5.
-        spawner.yaw += (double)(1000.0F / ((float)spawner.delay + 200.0F));
+        spawner.yaw += 1000.0F / (spawner.delay + 200.0F);
 
         // Both angles drop by the same 360 degrees, so the gap between yaw2 and yaw survives the
         // wrap.

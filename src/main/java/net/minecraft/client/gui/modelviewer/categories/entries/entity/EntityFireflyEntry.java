@@ -37,7 +37,7 @@ public class EntityFireflyEntry extends EntityEntry<FireflyClusterMob> {
     public List<GuiButton> getEntryButtons(Minecraft mc, GuiScreen parentScreen, FireflyClusterMob fireflyCluster) {
         List<GuiButton> buttonList = new ArrayList<>();
 
-        GuiListenerSlider slider = new GuiListenerSlider(-1, -120, 0, 120, 20, I18n.getInstance().translateKeyAndFormat("model.category.entity.fireflycluster.slider.size", 0), (float)0);
+        GuiListenerSlider slider = new GuiListenerSlider(-1, -120, 0, 120, 20, I18n.getInstance().translateKeyAndFormat("model.category.entity.fireflycluster.slider.size", 0), 0.0F);
         slider.setOnValueChanged(() -> {
             // The 0..1 slider maps to cluster sizes 0..6 by truncation. A value of 0.5 gives 3,
             // and only 1.0 reaches 6.
