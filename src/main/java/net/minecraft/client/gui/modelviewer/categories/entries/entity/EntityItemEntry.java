@@ -71,10 +71,10 @@ public class EntityItemEntry extends EntityEntry<ItemEntity> {
             @Override
             public Integer getElementFromString(String s) {
                 try {
-                    int id = Integer.parseInt(s);
+                    int meta = Integer.parseInt(s);
                     // Typed metadata is clamped to the same 0..16383 range that the cycle wraps
                     // in.
-                    return MathHelper.clamp(id, 0, 16383);
+                    return MathHelper.clamp(meta, 0, 16383);
                 } catch(Exception e) {
                     return itemEntity.item.getMetadata();
                 }

@@ -120,9 +120,9 @@ public class EntityWolfEntry extends EntityEntry<WolfMob> {
             @Override
             public Integer getElementFromString(String s) {
                 try{
-                    int id = Integer.parseInt(s);
+                    int meta = Integer.parseInt(s);
                     // Typed values are clamped rather than wrapped, so 20000 becomes 16383.
-                    return MathHelper.clamp(id, 0, 0x3FFF);
+                    return MathHelper.clamp(meta, 0, 0x3FFF);
                 }catch (Exception ignored){}
                 if(entityWolf.getWolfHeldItem() != null) return entityWolf.getWolfHeldItem().getMetadata();
                 return 0;

@@ -75,9 +75,9 @@ public class BlockFXEntry extends GenericFXEntry {
 			@Override
 			public Integer getElementFromString(String s) {
 				try {
-					int id = Integer.parseInt(s);
+					int meta = Integer.parseInt(s);
 					// Typed values are clamped into the same 0..16383 range that cycling keeps.
-					return MathHelper.clamp(id, 0, 16383);
+					return MathHelper.clamp(meta, 0, 16383);
 				} catch (Exception e) {
 					return meta;
 				}
