@@ -28,12 +28,12 @@ public class EntityCreeperEntry extends EntityEntry<CreeperMob> {
         chargedToggle.setActionListener(() -> {
             // The state is read fresh on every click, so the toggle follows whatever the entity
             // currently reports.
-            boolean isCharged1 = creeper.getPowered();
-            isCharged1 = !isCharged1;
+            boolean charged = creeper.getPowered();
+            charged = !charged;
             // The new charged flag is stored as byte 1 or 0 in entity data id 17. The label then
             // shows that new value.
-            creeper.getEntityData().set(17, (byte) (isCharged1 ? 1 : 0));
-            chargedToggle.displayString = I18n.getInstance().translateKeyAndFormat("model.category.entity.creeper.button.charged", isCharged1);
+            creeper.getEntityData().set(17, (byte) (charged ? 1 : 0));
+            chargedToggle.displayString = I18n.getInstance().translateKeyAndFormat("model.category.entity.creeper.button.charged", charged);
         });
         buttonList.add(chargedToggle);
 
