@@ -32,8 +32,8 @@ public class ParticleCategory extends ModelViewerCategory {
 
 	public ParticleEntry currentEntry;
 
-	public ParticleCategory(GuiModelViewer editor) {
-		super(editor);
+	public ParticleCategory(GuiModelViewer modelViewer) {
+		super(modelViewer);
 		this.entryMap = new HashMap<>();
 		this.spawnRadius = 0.0D;
 		this.initEntries();
