@@ -32,8 +32,7 @@ public class EntitySheepEntry extends EntityEntry<SheepMob>{
             String color = sheep.getFleeceColor().colorID;
             // Capitalises the first letter of the colour ID for display. This needs a non-empty
             // ID, because charAt(0) throws on an empty string.
-            String c = String.valueOf(color.charAt(0));
-            color = c.toUpperCase() + color.substring(1);
+            color = String.valueOf(color.charAt(0)).toUpperCase() + color.substring(1);
             slider.displayString = I18n.getInstance().translateKeyAndFormat("model.category.entity.sheep.slider.color", color);
         });
         buttonList.add(slider);
