@@ -75,9 +75,9 @@ public class BlockFXEntry extends GenericFXEntry {
 			@Override
 			public Integer getElementFromString(String s) {
 				try {
-					int meta = Integer.parseInt(s);
+					int typedMeta = Integer.parseInt(s);
 					// Typed values are clamped into the same 0..16383 range that cycling keeps.
-					return MathHelper.clamp(meta, 0, 16383);
+					return MathHelper.clamp(typedMeta, 0, 16383);
 				} catch (Exception e) {
 					return meta;
 				}
