@@ -23,7 +23,7 @@ public class RailBlockModel<T extends RailBlock> extends StandardBlockModel<T> {
 	
 	@Override
 	public boolean render(Tessellator tessellator, int x, int y, int z) {
-		((RailBlock)block).setBlockBoundsBasedOnState(renderBlocks.blockAccess, x, y, z);
+		block.setBlockBoundsBasedOnState(renderBlocks.blockAccess, x, y, z);
         int metadata = renderBlocks.blockAccess.getBlockMetadata(x, y, z);
         IconCoordinate icon = getBlockTextureFromSideAndMetadata(Side.BOTTOM, metadata);
 
@@ -32,7 +32,7 @@ public class RailBlockModel<T extends RailBlock> extends StandardBlockModel<T> {
         	icon = renderBlocks.overrideBlockTexture;
         }
 
-        if ( ((RailBlock)block).getIsPowered() )
+        if ( block.getIsPowered() )
         {
         	metadata &= 7;
         }
@@ -44,7 +44,7 @@ public class RailBlockModel<T extends RailBlock> extends StandardBlockModel<T> {
         		tessellator.setLightmapCoord(LightmapHelper.getOverbrightLightmapCoord(renderBlocks.blockAccess.getSavedLightValue(LightLayer.Sky, x, y, z)));
         	}
         	else {
-        		tessellator.setLightmapCoord(((RailBlock)block).getLightmapCoord(renderBlocks.blockAccess, x, y, z));
+        		tessellator.setLightmapCoord(block.getLightmapCoord(renderBlocks.blockAccess, x, y, z));
         	}
         }
         else if (!renderBlocks.overbright) {
@@ -131,7 +131,7 @@ public class RailBlockModel<T extends RailBlock> extends StandardBlockModel<T> {
 	
 	@Override
 	public IconCoordinate getBlockOverbrightTexture(WorldSource blockAccess, int x, int y, int z, int side) {
-		if(((RailBlock)block).id == Blocks.RAIL_POWERED.id) {
+		if(block.id == Blocks.RAIL_POWERED.id) {
 			if((blockAccess.getBlockMetadata(x, y, z) & 8) != 0) {
 				return powerActiveOverlay;
 			}
@@ -141,11 +141,11 @@ public class RailBlockModel<T extends RailBlock> extends StandardBlockModel<T> {
 	
 	@Override
 	public IconCoordinate getBlockTextureFromSideAndMetadata(Side side, int data) {
-		if(((RailBlock)block).isPowered && (data & 8) != 0) {
+		if(block.isPowered && (data & 8) != 0) {
 			// active powered rail
 			return powerActive;
 		}
-		if(!((RailBlock)block).isPowered && data >= 6) {
+		if(!block.isPowered && data >= 6) {
 			// curved non-powered rail
 			return railCurve;
 		}
