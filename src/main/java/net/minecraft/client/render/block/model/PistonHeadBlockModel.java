@@ -39,7 +39,7 @@ public class PistonHeadBlockModel extends StandardBlockModel<PistonHeadBlock> {
 		this.faceTextureOverride = faceTexture;
 	}
 
-	protected boolean renderPistonHead(Tessellator tessellator, PistonHeadBlock block, int x, int y, int z, boolean allFaces) {
+	protected boolean renderPistonHead(Tessellator tessellator, PistonHeadBlock block, int x, int y, int z, boolean fullWidth) {
 		int metadata = renderBlocks.blockAccess.getBlockMetadata(x, y, z);
 		int direction = PistonHeadBlock.getDirectionFromMeta(metadata);
 
@@ -51,8 +51,8 @@ public class PistonHeadBlockModel extends StandardBlockModel<PistonHeadBlock> {
 			brightness = getBlockBrightness(renderBlocks.blockAccess, x, y, z);
 		}
 
-		float length = allFaces ? 1.0F : 0.5F;
-		double width = allFaces ? 1.0 : 0.5;
+		float length = fullWidth ? 1.0F : 0.5F;
+		double width = fullWidth ? 1.0 : 0.5;
 
 		switch(direction) {
 		case 0:
