@@ -60,18 +60,18 @@ public class BlockModelDispatcher extends Dispatcher<Block, BlockModel<?>>
 	 * toString(). The same happens for calls made after initialization.
 	 */
 	@Override
-	public void addDispatch(Block item, BlockModel<?> dispatchable)
+	public void addDispatch(Block block, BlockModel<?> dispatchable)
 	{
 		// The check runs before put, so an existing entry is never overwritten. Without it, a
 		// second registration would silently swap the model for that block. The message is only
 		// built when a duplicate is found, so toString() is called only on a block already present
 		// as a key.
-		if (this.dispatches.containsKey(item))
-			throw new IllegalArgumentException("Block '" + item.toString() + "' already assigned a model!");
+		if (this.dispatches.containsKey(block))
+			throw new IllegalArgumentException("Block '" + block.toString() + "' already assigned a model!");
 
 		// Only reached when the block had no entry, so each block ends up with exactly one model
 		// in the table.
-		this.dispatches.put(item, dispatchable);
+		this.dispatches.put(block, dispatchable);
 	}
 	
 	/**
