@@ -10,10 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class QuiverItemModel extends StandardItemModel{
-    /**
-     * Despite the field name, this holds the empty-quiver texture.
-     */
-    protected IconCoordinate quiverFull = TextureRegistry.getTexture("minecraft:item/armor_quiver_empty");
+    protected IconCoordinate quiverEmpty = TextureRegistry.getTexture("minecraft:item/armor_quiver_empty");
     public QuiverItemModel(Item item, String texturePath) {
         super(item, texturePath);
     }
@@ -24,7 +21,7 @@ public class QuiverItemModel extends StandardItemModel{
         // Once the metadata reaches the item's max damage, the empty-quiver texture is shown.
         // Below that, the normal icon is used.
         if(itemStack.getMetadata() >= itemStack.getItem().getMaxDamage()) {
-            return quiverFull;
+            return quiverEmpty;
         }
         return super.getIcon(entity, itemStack);
     }
