@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class FishingRodItemModel extends StandardItemModel {
 
-    protected net.minecraft.client.render.texture.stitcher.IconCoordinate rodCast = TextureRegistry.getTexture("minecraft:item/tool_fishingrod_cast");
+    protected IconCoordinate rodCast = TextureRegistry.getTexture("minecraft:item/tool_fishingrod_cast");
 
     public FishingRodItemModel(Item item, String namespace) {
         super(item, namespace);
