@@ -60,9 +60,9 @@ public class TexturePackCustom extends TexturePack {
 					}
 				}
 			} else {
-				String description1 = file.getName();
+				String name = file.getName();
+				String description1 = "";
 				String description2 = "";
-				String description3 = "";
 				ZipEntry packTxt = this.zipFile.getEntry("pack.txt");
 				if (packTxt != null) {
 					InputStream in1 = null;
@@ -72,8 +72,8 @@ public class TexturePackCustom extends TexturePack {
 						in2 = new BufferedReader(new InputStreamReader(in1));
 						// readLine returns null when pack.txt has fewer than two lines, so the
 						// description strings may reach ManifestFallback as null.
+						description1 = in2.readLine();
 						description2 = in2.readLine();
-						description3 = in2.readLine();
 					} catch (Exception e) {
 						e.printStackTrace();
 					} finally {
@@ -90,7 +90,7 @@ public class TexturePackCustom extends TexturePack {
 					}
 				}
 
-				this.manifest = new ManifestFallback(description1, description2, description3, 0);
+				this.manifest = new ManifestFallback(name, description1, description2, 0);
 			}
 		} else if(file.isDirectory()) {
 			File manifestFile = new File(this.file, "manifest.json");
@@ -108,9 +108,9 @@ public class TexturePackCustom extends TexturePack {
 					}
 				}
 			} else {
-				String description1 = file.getName();
+				String name = file.getName();
+				String description1 = "";
 				String description2 = "";
-				String description3 = "";
 				File packTxt = new File(this.file, "pack.txt");
 				if (packTxt.exists()) {
 					InputStream in1 = null;
@@ -118,8 +118,8 @@ public class TexturePackCustom extends TexturePack {
 					try {
 						in1 = new FileInputStream(packTxt);
 						in2 = new BufferedReader(new InputStreamReader(in1));
+						description1 = in2.readLine();
 						description2 = in2.readLine();
-						description3 = in2.readLine();
 					} catch (Exception e) {
 						e.printStackTrace();
 					} finally {
@@ -136,7 +136,7 @@ public class TexturePackCustom extends TexturePack {
 					}
 				}
 
-				this.manifest = new ManifestFallback(description1, description2, description3, 0);
+				this.manifest = new ManifestFallback(name, description1, description2, 0);
 			}
 		}
 		// Read through getResourceAsStream, so a zip must still be open. A missing pack.png gives
@@ -317,14 +317,14 @@ public class TexturePackCustom extends TexturePack {
 	@Override
 	public boolean hasFile(String file) {
 		if(this.file.isFile()) {
-			boolean h = false;
+			boolean found = false;
 			// Opens its own archive per call, so it works while the pack is closed. The first
 			// character is always dropped, so file must start with "/".
 			try (ZipFile zipfile = new ZipFile(this.file)) {
-				h = zipfile.getEntry(file.substring(1)) != null;
+				found = zipfile.getEntry(file.substring(1)) != null;
 			} catch (IOException e) {
 			}
-			return h;
+			return found;
 		} else {
 			return new File(this.file, file).exists();
 		}
