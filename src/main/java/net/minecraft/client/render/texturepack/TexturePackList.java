@@ -97,10 +97,9 @@ public class TexturePackList {
                 continue;
             }
 
-            // The same literal splits this string in updateAvailableTexturePacks; both places must
-            // match. Only file names are stored, so packs sharing a name cannot be told apart on
-            // restore.
-            builder.append(pack.fileName).append("<-=-=->");
+            // The same separator splits this string in updateAvailableTexturePacks. Only file names
+            // are stored, so packs sharing a name cannot be told apart on restore.
+            builder.append(pack.fileName).append(SEPERATOR);
         }
 
         return builder.toString();
@@ -203,7 +202,7 @@ public class TexturePackList {
 
         this.availableTexturePacks = currentTexturePacks;
         // Saved names are applied in saved order, which rebuilds the priority order.
-        String[] packStrings = this.mc.gameSettings.skin.value.split("<-=-=->");
+        String[] packStrings = this.mc.gameSettings.skin.value.split(SEPERATOR);
         for (String string : packStrings) {
             for (TexturePack pack : this.availableTexturePacks) {
                 if (string.equals(pack.fileName)) {
