@@ -40,7 +40,7 @@ public class PostProcessingManager {
 	public void update() {
 		if (mc.theWorld != null && mc.thePlayer != null) {
 			this.reset();
-			if ((Float)this.mc.gameSettings.colorCorrection.value == 0.0F) return;
+			if (this.mc.gameSettings.colorCorrection.value == 0.0F) return;
 			float surfaceness  = 1.0F;
 			float playerY = (float) mc.thePlayer.y;
 			int maxY = mc.theWorld.getWorldType().getMaxY();
@@ -106,7 +106,7 @@ public class PostProcessingManager {
 					this.bMod += 0.1F * intensity * surfaceness;
 					this.saturation += -0.2F * intensity * surfaceness;
 					this.brightness += -0.1F * intensity * surfaceness;
-				} else if (activeWeather == Weathers.OVERWORLD_FOG && (Boolean)mc.gameSettings.fog.value) {
+				} else if (activeWeather == Weathers.OVERWORLD_FOG && mc.gameSettings.fog.value) {
 					this.saturation += -0.4F * intensity * surfaceness;
 					this.contrast += -0.25F * intensity * surfaceness;
 				}
@@ -130,14 +130,14 @@ public class PostProcessingManager {
 				this.heatHaze = (float)percentage;
 			}
 
-			if ((Float)this.mc.gameSettings.colorCorrection.value != 0.0F) {
-				this.brightness *= (Float)this.mc.gameSettings.colorCorrection.value;
-				this.contrast *= (Float)this.mc.gameSettings.colorCorrection.value;
-				this.exposure *= (Float)this.mc.gameSettings.colorCorrection.value;
-				this.saturation *= (Float)this.mc.gameSettings.colorCorrection.value;
-				this.rMod = 1.0F - (1.0F - this.rMod) * (Float)this.mc.gameSettings.colorCorrection.value;
-				this.gMod = 1.0F - (1.0F - this.gMod) * (Float)this.mc.gameSettings.colorCorrection.value;
-				this.bMod = 1.0F - (1.0F - this.bMod) * (Float)this.mc.gameSettings.colorCorrection.value;
+			if (this.mc.gameSettings.colorCorrection.value != 0.0F) {
+				this.brightness *= this.mc.gameSettings.colorCorrection.value;
+				this.contrast *= this.mc.gameSettings.colorCorrection.value;
+				this.exposure *= this.mc.gameSettings.colorCorrection.value;
+				this.saturation *= this.mc.gameSettings.colorCorrection.value;
+				this.rMod = 1.0F - (1.0F - this.rMod) * this.mc.gameSettings.colorCorrection.value;
+				this.gMod = 1.0F - (1.0F - this.gMod) * this.mc.gameSettings.colorCorrection.value;
+				this.bMod = 1.0F - (1.0F - this.bMod) * this.mc.gameSettings.colorCorrection.value;
 			}
 		}
 	}
