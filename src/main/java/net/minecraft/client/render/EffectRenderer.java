@@ -98,8 +98,7 @@ public class EffectRenderer {
 					texture = TextureRegistry.itemAtlas.id();
 				}
 
-				// 3553 is GL_TEXTURE_2D.
-				GL11.glBindTexture(3553, texture);
+				GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
 				Tessellator tessellator = Tessellator.instance;
 				tessellator.startDrawingQuads();
 

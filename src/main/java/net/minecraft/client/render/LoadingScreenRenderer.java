@@ -89,11 +89,11 @@ public class LoadingScreenRenderer implements ProgressListener {
 
 				this.tip = tipPre.replace("%s", tipMain);
 			}
-			GL11.glClear(256);
-			GL11.glMatrixMode(5889);
+			GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+			GL11.glMatrixMode(GL11.GL_PROJECTION);
 			GL11.glLoadIdentity();
 			GL11.glOrtho(0.0, this.minecraft.resolution.scaledWidthExact, this.minecraft.resolution.scaledHeightExact, 0.0, 100.0, 300.0);
-			GL11.glMatrixMode(5888);
+			GL11.glMatrixMode(GL11.GL_MODELVIEW);
 			GL11.glLoadIdentity();
 			GL11.glTranslatef(0.0F, 0.0F, -200.0F);
 		}
@@ -130,14 +130,14 @@ public class LoadingScreenRenderer implements ProgressListener {
 			if (time - this.startTime >= 20L) {
 				this.startTime = time;
 				this.minecraft.renderer.beginRenderGame(1.0F);
-				GL11.glEnable(3008);
+				GL11.glEnable(GL11.GL_ALPHA_TEST);
 				int width = this.minecraft.resolution.scaledWidth;
 				int height = this.minecraft.resolution.scaledHeight;
-				GL11.glDisable(2929);
-				GL11.glMatrixMode(5889);
+				GL11.glDisable(GL11.GL_DEPTH_TEST);
+				GL11.glMatrixMode(GL11.GL_PROJECTION);
 				GL11.glLoadIdentity();
 				GL11.glOrtho(0.0, this.minecraft.resolution.scaledWidthExact, this.minecraft.resolution.scaledHeightExact, 0.0, 100.0, 300.0);
-				GL11.glMatrixMode(5888);
+				GL11.glMatrixMode(GL11.GL_MODELVIEW);
 				GL11.glLoadIdentity();
 				GL11.glTranslatef(0.0F, 0.0F, -200.0F);
 				Tessellator t = Tessellator.instance;
@@ -155,7 +155,7 @@ public class LoadingScreenRenderer implements ProgressListener {
 					byte barHeight = 2;
 					int x = width / 2 - barWidth / 2;
 					int y = height / 2 + 16;
-					GL11.glDisable(3553);
+					GL11.glDisable(GL11.GL_TEXTURE_2D);
 					t.startDrawingQuads();
 					t.setColorOpaque_I(8421504);
 					t.addVertex((double)x, (double)y, 0.0);
@@ -168,7 +168,7 @@ public class LoadingScreenRenderer implements ProgressListener {
 					t.addVertex((double)(x + progress), (double)(y + barHeight), 0.0);
 					t.addVertex((double)(x + progress), (double)y, 0.0);
 					t.draw();
-					GL11.glEnable(3553);
+					GL11.glEnable(GL11.GL_TEXTURE_2D);
 				}
 
 				this.minecraft.fontRenderer.drawStringWithShadow(this.title, (width - this.minecraft.fontRenderer.getStringWidth(this.title)) / 2, height / 2 - 4 - 16, 16777215);
