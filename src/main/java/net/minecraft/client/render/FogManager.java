@@ -25,6 +25,7 @@ import net.minecraft.core.world.Dimension;
 import net.minecraft.core.world.World;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.NVFogDistance;
 
 public class FogManager {
 	/**
@@ -139,7 +140,7 @@ public class FogManager {
 
 			// Enable spherical fog
 			if (OpenGLHelper.enableSphericalFog) {
-				GL11.glFogi(34138, 34139);
+				GL11.glFogi(NVFogDistance.GL_FOG_DISTANCE_MODE_NV, NVFogDistance.GL_EYE_RADIAL_NV);
 			}
 
 			// In the Nether the fog starts right at the camera
