@@ -146,17 +146,17 @@ public class EntityRenderDispatcher {
     }
 
     @SuppressWarnings("unchecked")
-	public <T extends Entity> EntityRenderer<T> getRenderer(Class<? extends Entity> e) {
-        EntityRenderer<? extends Entity> r = this.renderers.get(e);
+	public <T extends Entity> EntityRenderer<T> getRenderer(Class<? extends Entity> entityClass) {
+        EntityRenderer<? extends Entity> renderer = this.renderers.get(entityClass);
         // Walks up the superclass chain until it reaches a registered class or Entity, then stores
         // the result under the original class so the next lookup is a single map get. A subclass
         // of ZombieMob without its own entry gets the ZombieMob renderer. If Entity.class had no
         // entry, null would be returned and cached.
-        if (r == null && e != Entity.class) {
-            r = this.getRenderer((Class<? extends Entity>) e.getSuperclass());
-            this.renderers.put(e, r);
+        if (renderer == null && entityClass != Entity.class) {
+            renderer = this.getRenderer((Class<? extends Entity>) entityClass.getSuperclass());
+            this.renderers.put(entityClass, renderer);
         }
-        return (EntityRenderer<T>) r;
+        return (EntityRenderer<T>) renderer;
     }
 
     public <T extends Entity> EntityRenderer<T> getRenderer(Entity entity) {
