@@ -37,7 +37,7 @@ public class EntityRenderDispatcherTest {
 	}
 
 	@Test
-	public void aClassWithoutItsOwnRendererTakesItsNearestRegisteredSuperclasss() {
+	public void aClassWithoutItsOwnRendererTakesItsNearestRegisteredSuperclass() {
 		EntityRenderDispatcher dispatcher = EntityRenderDispatcher.instance;
 		EntityRenderer<?> zombie = dispatcher.getRenderer(ZombieMob.class);
 		assertSame(zombie, dispatcher.getRenderer(Husk.class));
