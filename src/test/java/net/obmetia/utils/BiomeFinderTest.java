@@ -178,9 +178,12 @@ public class BiomeFinderTest {
 		assertEquals(16 * counts.size(), image(finder, 1).getHeight());
 	}
 
-	private static void type(JTextField field, String text) {
-		field.setText(text);
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+	/** On the event thread: a shown field's text set from the test thread can deadlock with it. */
+	private static void type(JTextField field, String text) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText(text);
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+		});
 	}
 
 	@Test
